@@ -1,0 +1,63 @@
+package app.contacts.actions;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lw.hitechdialer.RecentContactDetailsActivity;
+
+import screen.MainScreenState;
+
+public final class HideLayoutClickListener implements View.OnClickListener {
+    /**
+     * Listener type: Close/Hide overlay
+     */
+    public static final HideLayoutClickListener HIDE_OVERLAY = new HideLayoutClickListener(0);
+    /**
+     * Listener type: Close/Hide dial pad
+     */
+    public static final HideLayoutClickListener HIDE_DIAL_PAD = new HideLayoutClickListener(1);
+
+    /**
+     * Listener type.
+     */
+    public final int mode;
+
+    /**
+     * Creates a click event listener that hides a layout.
+     *
+     * @param mode Type of click event listener.
+     */
+    public HideLayoutClickListener(int mode) {
+        this.mode = mode;
+    }
+
+
+    /**
+     * Mode 0 hides the overlay. Any other mode, including HIDE_DIAL_PAD, hides the dial pad.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                RelativeLayout rootLayout = RecentContactDetailsActivity.rootLayout;
+
+                /// Handles closing of the overlay.
+                View overlay = MainScreenState.overlayLayout;
+                // A layout is hidden only from VISIBLE. A null or INVISIBLE layout is left
+                // untouched, and its children stay attached.
+                if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
+                    MainScreenState.overlayLayout.setVisibility(View.GONE);
+                }
+                break;
+            }
+            default: {
+                /// Handles closing of the dial pad.
+                View dialPadLayout = MainScreenState.dialPadLayout;
+                if (dialPadLayout != null && dialPadLayout.getVisibility() == View.VISIBLE) {
+                    MainScreenState.dialPadLayout.setVisibility(View.GONE);
+                }
+                break;
+            }
+        }
+    }
+}

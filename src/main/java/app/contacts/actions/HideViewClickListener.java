@@ -1,0 +1,28 @@
+package app.contacts.actions;
+
+import android.view.View;
+
+import com.lw.hitechdialer.MainActivity;
+
+import screen.MainScreenState;
+
+/**
+ * Listener implementation for hiding views.
+ */
+public final class HideViewClickListener implements View.OnClickListener {
+    /**
+     * Shared instance.
+     */
+    public static final HideViewClickListener INSTANCE = new HideViewClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = MainActivity.primaryActivity;
+        View searchBarView = MainScreenState.searchBarView;
+        // Hides only a VISIBLE search bar. A null bar or one that is already INVISIBLE stays as it
+        // is.
+        if (searchBarView != null && searchBarView.getVisibility() == View.VISIBLE) {
+            MainScreenState.searchBarView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.contacts.actions;
+
+import android.content.ContentValues;
+import android.provider.ContactsContract;
+
+import com.lw.hitechdialer.ContactDetailsActivity;
+
+// Starred state updater in background thread.
+public final class StarredUpdateTask implements Runnable {
+  public final ContactDetailsActivity activity;
+  public final String displayName;
+
+  public StarredUpdateTask(ContactDetailsActivity activity, String displayName) {
+    this.activity = activity;
+    this.displayName = displayName;
+  }
+
+  @Override
+  public final void run() {
+    ContactDetailsActivity contactDetailsActivity = this.activity;
+    String displayName = this.displayName;
+
+    // The contact is loaded on this thread when no lookup key is cached yet.
+    if (contactDetailsActivity.contactLookupKey == null) {
+      contactDetailsActivity.loadContact(contactDetailsActivity.contactId);
+    }
+
+    ContentValues values = new ContentValues();
+    // The flag is read when the thread runs, after the click handler has flipped it: true writes
+    // STARRED 0, false writes 1.
+    if (contactDetailsActivity.isFavorite) {
+      values.put(ContactsContract.Contacts.STARRED, 0);
+
+      // Matches by display name, so every contact with that name is updated.
+      contactDetailsActivity.hostActivity
+          .getContentResolver()
+          .update(
+              ContactsContract.Contacts.CONTENT_URI,
+              values,
+              "display_name= ?",
+              new String[]{displayName});
+    } else {
+      values.put(
+          ContactsContract.Contacts.STARRED, 1);
+
+      contactDetailsActivity.hostActivity
+          .getContentResolver()
+          .update(
+              ContactsContract.Contacts.CONTENT_URI,
+              values,
+              "display_name= ?",
+              new String[]{displayName});
+    }
+  }
+}

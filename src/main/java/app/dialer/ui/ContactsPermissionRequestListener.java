@@ -1,0 +1,33 @@
+package app.dialer.ui;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+import contacts.ui.FavoriteFragment;
+
+public final class ContactsPermissionRequestListener implements View.OnClickListener {
+
+    public final Object holder;
+    public final int mode;
+
+    public ContactsPermissionRequestListener(Object holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 needs holder to be a Context and types 0; any other mode needs a FavoriteFragment
+        // and requests READ_CONTACTS.
+        switch (mode) {
+            default:
+                androidx.fragment.app.l_2 fragment = ((FavoriteFragment) holder);
+                app.dialer.ui2.DialerUtils.requestPermission(fragment.p(), "android.permission.READ_CONTACTS");
+                break;
+            case 0:
+                DialerUtils.sendDtmfKey(KeyEvent.KEYCODE_0, (Context) holder);
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package contacts.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.o_2;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    /**
+     * It holds no state, so one shared instance serves every view.
+     */
+    public static final NoOpClickListener NO_OP = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        o_2 fragmentManager = CallLogFragment.fragmentManager;
+    }
+}

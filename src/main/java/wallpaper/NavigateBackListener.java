@@ -1,0 +1,21 @@
+package wallpaper;
+
+import android.view.View;
+
+import app.dialer.ui2.DialerUtils;
+
+/**
+ * Attached to the header back button and passes fragment.activity to DialerUtils.popAllBackStack.
+ */
+public final class NavigateBackListener implements View.OnClickListener {
+    public final WallpaperFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        DialerUtils.popAllBackStack(this.fragment.activity);
+    }
+
+    public NavigateBackListener(WallpaperFragment wallpaperFragment) {
+        this.fragment = wallpaperFragment;
+    }
+}
