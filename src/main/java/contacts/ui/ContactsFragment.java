@@ -30,7 +30,7 @@ import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 import app.incall.ui.ClickActionListener;
 import app.ui.settings.FavoritesAdapter;
-import callbacks.ContactsHost;
+import app.contacts.hosts.ContactsHost;
 import com.lw.hitechdialer.R;
 import com.lw.hitechdialer.util.WrapContentGridLayoutManager;
 import loaders.ContactsLoader;

@@ -8,7 +8,7 @@ import android.provider.Telephony;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 import app.dialer.ui.ThemeColorListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lw.hitechdialer.MainActivity;
 
 import app.dialer.ui2.DialerUtils;
-import screen.MainScreenState;
+import state.AppState;
 
 /**
  * Click event listener with two modes: insert a contact, or hide the overlay layout.
@@ -47,10 +47,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                View overlay = MainScreenState.overlayLayout;
+                View overlay = AppState.overlayView;
                 // The overlay is hidden only if it is VISIBLE. Its child views stay attached.
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    MainScreenState.overlayLayout.setVisibility(View.GONE);
+                    AppState.overlayView.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import app.state.MainScreenState;
+import state.AppState;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
 import com.lw.hitechdialer.fixed.CallScreenFragment;
@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // editor starts, so the flag is already set when the user comes back.
                 self.loadContact(self.contactId);
                 long contactRawId = self.contactRowId;
-                MainScreenState.returningFromEdit = true;
+                AppState.needsRefresh = true;
                 Intent intent = new Intent("android.intent.action.EDIT");
                 intent.setData(
                         ContentUris.withAppendedId(

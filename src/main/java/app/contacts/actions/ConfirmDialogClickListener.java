@@ -15,7 +15,7 @@ import com.lw.hitechdialer.RecentContactDetailsActivity;
 import app.dialer.ui.RecentContactClickListener;
 import app.dialer.ui2.DialerUtils;
 import app.gauge.HatchedFrameView;
-import screen.MainScreenState;
+import state.AppState;
 
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     /**
@@ -78,8 +78,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             DialerUtils.requestPermission(activity.host, "android.permission.WRITE_CONTACTS");
         } else {
             /// Remove all previous overlays first.
-            MainScreenState.overlayLayout.removeAllViews();
-            ViewGroup overlayLayout = MainScreenState.overlayLayout;
+            AppState.overlayView.removeAllViews();
+            ViewGroup overlayLayout = AppState.overlayView;
 
             /// Adjust UI.
             f.e_2 baseActivity = activity.activity;
@@ -190,7 +190,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             // The overlay is attached before the container is made VISIBLE, so it appears
             // complete.
             overlayLayout.addView(overlay);
-            MainScreenState.overlayLayout.setVisibility(View.VISIBLE);
+            AppState.overlayView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dialer.ui.ContactDeleteListener;
 import app.dialer.ui2.DialerUtils;
 import app.gauge.HatchedFrameView;
-import app.state.MainScreenState;
+import state.AppState;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
 import com.lw.hitechdialer.R;
@@ -20,7 +20,7 @@ import com.lw.hitechdialer.R;
 import java.util.Objects;
 
 /**
- * Builds a delete confirmation dialog inside MainScreenState.deleteConfirmPanel; WRITE_CONTACTS is
+ * Builds a delete confirmation dialog inside AppState.panelView; WRITE_CONTACTS is
  * required first.
  */
 public final class DeleteConfirmListener implements View.OnClickListener {
@@ -68,9 +68,9 @@ public final class DeleteConfirmListener implements View.OnClickListener {
     } else {
       // The panel is cleared first so repeated clicks replace the dialog instead of stacking
       // copies.
-      MainScreenState.deleteConfirmPanel.removeAllViews();
+      AppState.panelView.removeAllViews();
 
-      ViewGroup layout = MainScreenState.deleteConfirmPanel;
+      ViewGroup layout = AppState.panelView;
 
       BaseActivity activity = contactDetailsActivity.hostActivity;
 
@@ -182,7 +182,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
       // The panel is made visible only after the whole dialog is attached.
       layout.addView(relativeLayout);
-      MainScreenState.deleteConfirmPanel.setVisibility(View.VISIBLE);
+      AppState.panelView.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dialer.ui2.DialerUtils;
-import app.state.MainScreenState;
+import state.AppState;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
 import com.lw.hitechdialer.MainActivity;
@@ -136,9 +136,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Toast.makeText(context1, sb.toString(), Toast.LENGTH_SHORT).show();
                     // After unstarring, the favourite panel is hidden; a null or already hidden
                     // panel is left as is.
-                    View favoritePanel = MainScreenState.favoritePanel;
+                    View favoritePanel = AppState.dialogLayout;
                     if (favoritePanel != null && favoritePanel.getVisibility() == View.VISIBLE) {
-                        MainScreenState.favoritePanel.setVisibility(View.GONE);
+                        AppState.dialogLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.hitechdialer.RecentContactDetailsActivity;
 
-import screen.MainScreenState;
+import state.AppState;
 
 public final class HideLayoutClickListener implements View.OnClickListener {
     /**
@@ -42,19 +42,19 @@ public final class HideLayoutClickListener implements View.OnClickListener {
                 RelativeLayout rootLayout = RecentContactDetailsActivity.rootLayout;
 
                 /// Handles closing of the overlay.
-                View overlay = MainScreenState.overlayLayout;
+                View overlay = AppState.overlayView;
                 // A layout is hidden only from VISIBLE. A null or INVISIBLE layout is left
                 // untouched, and its children stay attached.
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-                    MainScreenState.overlayLayout.setVisibility(View.GONE);
+                    AppState.overlayView.setVisibility(View.GONE);
                 }
                 break;
             }
             default: {
                 /// Handles closing of the dial pad.
-                View dialPadLayout = MainScreenState.dialPadLayout;
+                View dialPadLayout = AppState.dialogLayout;
                 if (dialPadLayout != null && dialPadLayout.getVisibility() == View.VISIBLE) {
-                    MainScreenState.dialPadLayout.setVisibility(View.GONE);
+                    AppState.dialogLayout.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lw.hitechdialer.MainActivity;
 
-import screen.MainScreenState;
+import state.AppState;
 
 /**
  * Listener implementation for hiding views.
@@ -18,11 +18,11 @@ public final class HideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = MainActivity.primaryActivity;
-        View searchBarView = MainScreenState.searchBarView;
+        View searchBarView = AppState.searchBarView;
         // Hides only a VISIBLE search bar. A null bar or one that is already INVISIBLE stays as it
         // is.
         if (searchBarView != null && searchBarView.getVisibility() == View.VISIBLE) {
-            MainScreenState.searchBarView.setVisibility(View.GONE);
+            AppState.searchBarView.setVisibility(View.GONE);
         }
     }
 }

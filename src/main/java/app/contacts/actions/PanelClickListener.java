@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.dialer.ui.DialPad;
-import app.state.MainScreenState;
+import state.AppState;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
 
@@ -35,9 +35,9 @@ public final class PanelClickListener implements View.OnClickListener {
       case 0: {
         int defaultValue = ContactDetailsActivity.DEFAULT_VALUE;
 
-        View panel = MainScreenState.deleteConfirmPanel;
+        View panel = AppState.panelView;
         if (panel != null && panel.getVisibility() == View.VISIBLE) {
-          MainScreenState.deleteConfirmPanel.setVisibility(View.GONE);
+          AppState.panelView.setVisibility(View.GONE);
         }
         break;
       }
@@ -54,9 +54,9 @@ public final class PanelClickListener implements View.OnClickListener {
       }
 
       default: {
-        View panel = MainScreenState.favoritePanel;
+        View panel = AppState.dialogLayout;
         if (panel != null && panel.getVisibility() == View.VISIBLE) {
-          MainScreenState.favoritePanel.setVisibility(View.GONE);
+          AppState.dialogLayout.setVisibility(View.GONE);
         }
         break;
       }

@@ -8,7 +8,7 @@ import app.dialer.ui2.PreferenceStore;
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
 
-import app.dialer.state.MainScreenState;
+import state.AppState;
 
 public final class ConfigDoneClickListener implements View.OnClickListener {
     public final PreferenceStore prefs;
@@ -41,9 +41,9 @@ public final class ConfigDoneClickListener implements View.OnClickListener {
         String number = this.number;
         prefs.putBoolean(R.string.pref_is_term_condition_dialog_open, false);
         // Old content is removed first, so repeated clicks never stack setup screens.
-        MainScreenState.setupContainer.removeAllViews();
-        MainScreenState.setupContainer.addView(SetupLayouts.createSetupScreen(context, activity, width, tabIndex, number, prefs));
-        MainScreenState.setupContainer.setVisibility(View.VISIBLE);
+        AppState.dialogLayout.removeAllViews();
+        AppState.dialogLayout.addView(SetupLayouts.createSetupScreen(context, activity, width, tabIndex, number, prefs));
+        AppState.dialogLayout.setVisibility(View.VISIBLE);
         MainActivity.viewPager.setCurrentItem(3);
         prefs.putBoolean(R.string.pref_is_config_done, false);
     }

@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialer.state.MainScreenState;
+import state.AppState;
 import com.lw.hitechdialer.R;
 
 public final class ContactDeleteListener implements View.OnClickListener {
@@ -59,8 +59,8 @@ public final class ContactDeleteListener implements View.OnClickListener {
         }
         // The overlay is hidden and the activity finished only after a successful delete.
         if (deleted) {
-            if (MainScreenState.detailsOverlay != null && MainScreenState.detailsOverlay.getVisibility() == View.VISIBLE) {
-                MainScreenState.detailsOverlay.setVisibility(View.GONE);
+            if (AppState.panelView != null && AppState.panelView.getVisibility() == View.VISIBLE) {
+                AppState.panelView.setVisibility(View.GONE);
             }
             activity.finish();
             Toast.makeText(context, "" + context.getResources().getString(R.string.contact_deleted), Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialer.state.MainScreenState;
+import state.AppState;
 import app.dialer.ui2.PreferenceStore;
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
@@ -33,7 +33,7 @@ public final class FontColorListener implements View.OnClickListener {
         // given.
         settings.putString(R.string.pref_font_color, (String) fonts.get(index));
         // Set before the activity is recreated, so the new MainActivity can read it.
-        MainScreenState.fontColorChanged = true;
+        AppState.fontColorChanged = true;
         activity.finish();
         context.startActivity(new Intent(context, MainActivity.class));
     }

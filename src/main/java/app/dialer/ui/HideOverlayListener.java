@@ -2,16 +2,16 @@ package app.dialer.ui;
 
 import android.view.View;
 
-import app.dialer.state.MainScreenState;
+import state.AppState;
 
 /**
  * Holds no state, so one INSTANCE is shared; a null or already hidden overlay is left unchanged.
  */
 public final class HideOverlayListener implements View.OnClickListener {
     public final void onClick(View view) {
-        View overlay = MainScreenState.permissionOverlay;
+        View overlay = AppState.dialogLayout;
         if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
-            MainScreenState.permissionOverlay.setVisibility(View.GONE);
+            AppState.dialogLayout.setVisibility(View.GONE);
             return;
         }
     }

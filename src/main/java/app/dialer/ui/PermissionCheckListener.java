@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialer.state.MainScreenState;
+import state.AppState;
 import app.dialer.ui2.PreferenceStore;
 import app.util.PermissionChecker;
 import com.lw.hitechdialer.MainActivity;
@@ -38,18 +38,18 @@ public final class PermissionCheckListener implements View.OnClickListener {
                 && (PermissionChecker.checkPermission(context, "android.permission.CALL_PHONE") == 0)
                 && (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") == 0)
                 && (Settings.canDrawOverlays(context))) {
-            MainScreenState.simCount = app.dialer.ui2.DialerUtils.loadSimCount(context);
+            AppState.simCount = app.dialer.ui2.DialerUtils.loadSimCount(context);
             MainActivity.viewPager.setCurrentItem(1);
             // Page 1 is both shown now and saved as the default page.
             settings.putInt(R.string.pref_default_page_key, 1);
             // 8 is View.GONE.
-            MainScreenState.permissionOverlay.setVisibility(8);
-            View view = MainScreenState.permissionOverlay;
+            AppState.dialogLayout.setVisibility(8);
+            View view = AppState.dialogLayout;
             if (view != null && view.getVisibility() == View.VISIBLE) {
-                MainScreenState.permissionOverlay.setVisibility(View.GONE);
+                AppState.dialogLayout.setVisibility(View.GONE);
             }
             // The in-memory flag and the stored preference are set together so they stay in step.
-            MainScreenState.configDone = true;
+            AppState.configDone = true;
             settings.putBoolean(R.string.pref_is_config_done, true);
             settings.putBoolean(R.string.pref_is_ask_permission_dialog_open, false);
             return;

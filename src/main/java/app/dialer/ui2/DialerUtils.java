@@ -44,11 +44,11 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.dialer.ui.SimChooserLayout;
-import state.MainScreenState;
+import state.AppState;
 import views.ScreenViewFactory;
 
 /**
- * placeCall reads MainScreenState.simCount, which is set here only by loadSimCount.
+ * placeCall reads AppState.simCount, which is set here only by loadSimCount.
  */
 public final class DialerUtils
 {
@@ -162,16 +162,16 @@ public final class DialerUtils
                     SubscriptionInfo localSubscriptionInfo = (SubscriptionInfo) localList.get(i);
                     if (i == 0)
                     {
-                        MainScreenState.firstSimName = (String) localSubscriptionInfo.getDisplayName();
+                        AppState.firstSimName = (String) localSubscriptionInfo.getDisplayName();
                     }
                     if (i == 1)
                     {
-                        MainScreenState.secondSimName = (String) localSubscriptionInfo.getDisplayName();
+                        AppState.secondSimName = (String) localSubscriptionInfo.getDisplayName();
                     }
                 }
             }
         }
-        MainScreenState.simCount = simCount;
+        AppState.simCount = simCount;
         return simCount;
     }
 
@@ -246,8 +246,8 @@ public final class DialerUtils
 
             if (permissionGranted)
             {
-                boolean noSimAvailable = MainScreenState.simCount == 0;
-                boolean singleSimSupported = MainScreenState.simCount == 1;
+                boolean noSimAvailable = AppState.simCount == 0;
+                boolean singleSimSupported = AppState.simCount == 1;
                 if (noSimAvailable)
                 {
                     Toast.makeText(context, "No sim card available", Toast.LENGTH_SHORT).show();
@@ -274,19 +274,19 @@ public final class DialerUtils
                         // no chooser, and null throws.
                         if (openingActivity.equalsIgnoreCase("MainActivity"))
                         {
-                            MainScreenState.mainSimHolder.removeAllViews();
-                            MainScreenState.mainSimHolder.addView(SimChooserLayout.createSimChooser(context, number));
-                            MainScreenState.mainSimHolder.setVisibility(View.VISIBLE);
+                            AppState.dialogLayout.removeAllViews();
+                            AppState.dialogLayout.addView(SimChooserLayout.createSimChooser(context, number));
+                            AppState.dialogLayout.setVisibility(View.VISIBLE);
                         } else if (openingActivity.equalsIgnoreCase("ContactDetails"))
                         {
-                            MainScreenState.contactSimHolder.removeAllViews();
-                            MainScreenState.contactSimHolder.addView(SimChooserLayout.createSimChooser(context, number));
-                            MainScreenState.contactSimHolder.setVisibility(View.VISIBLE);
+                            AppState.panelView.removeAllViews();
+                            AppState.panelView.addView(SimChooserLayout.createSimChooser(context, number));
+                            AppState.panelView.setVisibility(View.VISIBLE);
                         } else if (openingActivity.equalsIgnoreCase("RecentContactDetails"))
                         {
-                            MainScreenState.recentSimHolder.removeAllViews();
-                            MainScreenState.recentSimHolder.addView(SimChooserLayout.createSimChooser(context, number));
-                            MainScreenState.recentSimHolder.setVisibility(View.VISIBLE);
+                            AppState.overlayView.removeAllViews();
+                            AppState.overlayView.addView(SimChooserLayout.createSimChooser(context, number));
+                            AppState.overlayView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -321,19 +321,19 @@ public final class DialerUtils
      */
     public static void placeCallWithSim(Context context, String number, int sim)
     {
-        if ((MainScreenState.mainSimHolder != null) && (MainScreenState.mainSimHolder.getVisibility() == View.VISIBLE))
+        if ((AppState.dialogLayout != null) && (AppState.dialogLayout.getVisibility() == View.VISIBLE))
         {
-            MainScreenState.mainSimHolder.setVisibility(View.GONE);
+            AppState.dialogLayout.setVisibility(View.GONE);
         }
 
-        if ((MainScreenState.contactSimHolder != null) && (MainScreenState.contactSimHolder.getVisibility() == View.VISIBLE))
+        if ((AppState.panelView != null) && (AppState.panelView.getVisibility() == View.VISIBLE))
         {
-            MainScreenState.contactSimHolder.setVisibility(View.GONE);
+            AppState.panelView.setVisibility(View.GONE);
         }
 
-        if ((MainScreenState.recentSimHolder != null) && (MainScreenState.recentSimHolder.getVisibility() == View.VISIBLE))
+        if ((AppState.overlayView != null) && (AppState.overlayView.getVisibility() == View.VISIBLE))
         {
-            MainScreenState.recentSimHolder.setVisibility(View.GONE);
+            AppState.overlayView.setVisibility(View.GONE);
         }
         // Vendor-specific extras used to select the SIM slot
         String[] arrayOfString = {"extra_asus_dial_use_dualsim", "com.android.phone.extra.slot", "slot", "simslot", "sim_slot", "subscription", "Subscription", "phone", "com.android.phone.DialingMode", "simSlot", "slot_id", "simId", "simnum", "phone_type", "slotId", "slotIdx"};

@@ -82,6 +82,21 @@ public final class PreferenceStore
         return instance;
     }
 
+    public static PreferenceStore getInstance()
+    {
+        return requireInstance();
+    }
+
+    public static PreferenceStore init(Context context)
+    {
+        return getInstance(context);
+    }
+
+    public static PreferenceStore getInstance2(Context context)
+    {
+        return getInstance(context);
+    }
+
     /**
      * commit() writes synchronously. Clearing the editor makes the next openEditor start a fresh
      * batch.

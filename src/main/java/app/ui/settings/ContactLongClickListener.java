@@ -12,7 +12,7 @@ import app.contacts.actions.FavoriteClickListener;
 import app.contacts.actions.VcardShareClickListener;
 import app.dialer.ui2.DialerUtils;
 import app.gauge.HatchedFrameView;
-import app.main.MainScreenState;
+import state.AppState;
 
 import com.lw.hitechdialer.R;
 
@@ -41,9 +41,9 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         final FavoriteFragment host = (FavoriteFragment) adapter.longClickHost;
 
         // Show the contact options dialog in the overlay
-        MainScreenState.overlay.removeAllViews();
+        AppState.dialogLayout.removeAllViews();
 
-        ViewGroup parent = MainScreenState.overlay;
+        ViewGroup parent = AppState.dialogLayout;
 
         final RelativeLayout dialogRootView = new RelativeLayout(host.context);
         dialogRootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -136,7 +136,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
 
         // The dialog is attached only once fully built, and then the overlay is made visible.
         parent.addView(dialogRootView);
-        MainScreenState.overlay.setVisibility(View.VISIBLE);
+        AppState.dialogLayout.setVisibility(View.VISIBLE);
 
         return true;
     }

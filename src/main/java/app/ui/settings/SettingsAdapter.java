@@ -30,7 +30,7 @@ import com.lw.hitechdialer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.state.MainScreenState;
+import state.AppState;
 import app.contacts.actions.ActivityActionClickListener;
 import app.contacts.actions.ContactActionClickListener;
 import app.contacts.actions.PanelClickListener;
@@ -101,8 +101,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 case "SIM": {
                 // Clearing the shared overlay first means only one overlay is ever shown at a
                 // time.
-                MainScreenState.overlayContainer.removeAllViews();
-                ViewGroup container = MainScreenState.overlayContainer;
+                AppState.dialogLayout.removeAllViews();
+                ViewGroup container = AppState.dialogLayout;
 
 
                 final int widthPx = settingsAdapter.width;
@@ -198,13 +198,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                             // object is actually a String.
                             final String displayName = (String) subscriptions.get(i).getDisplayName();
                             simOneRadio.setText(displayName);
-                            MainScreenState.simOneName = displayName;
+                            AppState.firstSimName = displayName;
                             continue;
                         }
                         if (i == 1) {
                             final String displayName2 = (String) subscriptions.get(i).getDisplayName();
                             simTwoRadio.setText(displayName2);
-                            MainScreenState.simTwoName = displayName2;
+                            AppState.secondSimName = displayName2;
                         }
                     }
                 }
@@ -240,13 +240,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
                 // The overlay is made visible only after the dialog tree is complete.
                 container.addView(root);
-                MainScreenState.overlayContainer.setVisibility(View.VISIBLE);
+                AppState.dialogLayout.setVisibility(View.VISIBLE);
                 break;
             }
 
                 case "FONT": {
-                    MainScreenState.overlayContainer.removeAllViews();
-                    final ViewGroup container = MainScreenState.overlayContainer;
+                    AppState.dialogLayout.removeAllViews();
+                    final ViewGroup container = AppState.dialogLayout;
                     final Context ctx = context;
                     final Activity hostActivity = settingsAdapter.activity;
                     final PreferenceStore prefs = PreferenceStore.requireInstance();
@@ -430,7 +430,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     gridContainer.addView(moreButton);
                     sheet.addView(scroll);
                     container.addView(rootOverlay);
-                    MainScreenState.overlayContainer.setVisibility(View.VISIBLE);
+                    AppState.dialogLayout.setVisibility(View.VISIBLE);
                     ((MainActivity) settingsAdapter.activity).showInterstitialAd();
                     break;
                 }
@@ -447,8 +447,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
 
                 case "THEME": {
-                    MainScreenState.overlayContainer.removeAllViews();
-                    final ViewGroup container = MainScreenState.overlayContainer;
+                    AppState.dialogLayout.removeAllViews();
+                    final ViewGroup container = AppState.dialogLayout;
                     final Context ctx = context;
                     Activity acc = settingsAdapter.activity;
                     final PreferenceStore prefs = PreferenceStore.requireInstance();
@@ -615,7 +615,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     gridContainer.addView(moreButton);
                     sheet.addView(scroll);
                     container.addView(rootOverlay);
-                    MainScreenState.overlayContainer.setVisibility(View.VISIBLE);
+                    AppState.dialogLayout.setVisibility(View.VISIBLE);
                     ((MainActivity) settingsAdapter.activity).showInterstitialAd();
                     break;
                 }

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import main.MainScreenState;
+import state.AppState;
 
 import data.CurrentCall;
 import app.dialer.ui2.PreferenceStore;
@@ -172,24 +172,24 @@ public class CallService extends InCallService {
             // leaves simOperator unchanged.
             if (callCapablePhoneAccounts.size() == 1) {
                 if (callCapablePhoneAccounts.get(0).getId().equalsIgnoreCase(str)) {
-                    MainScreenState.simOperator = MainScreenState.simOperatorFirst;
+                    AppState.simOperator = AppState.firstSimName;
                 }
             } else if (callCapablePhoneAccounts.size() > 1) {
                 String simOpFirst = callCapablePhoneAccounts.get(0).getId();
                 String simOpSecond = callCapablePhoneAccounts.get(1).getId();
                 if (simOpFirst.equalsIgnoreCase(str)) {
-                    MainScreenState.simOperator = MainScreenState.simOperatorFirst;
+                    AppState.simOperator = AppState.firstSimName;
                 } else if (simOpSecond.equalsIgnoreCase(str)) {
-                    MainScreenState.simOperator = MainScreenState.simOperatorSecond;
+                    AppState.simOperator = AppState.secondSimName;
                 }
             }
         }
         // The value is saved whenever it is non-null, even if this call did not change it. A value
         // left from an earlier call is written again.
-        if (MainScreenState.simOperator != null) {
+        if (AppState.simOperator != null) {
             PreferenceStore.init(inCallPresenter.context);
             PreferenceStore requireInstance = PreferenceStore.requireInstance();
-            requireInstance.putString(R.string.pref_dialog_sim_operator, MainScreenState.simOperator);
+            requireInstance.putString(R.string.pref_dialog_sim_operator, AppState.simOperator);
         }
     }
 
@@ -236,8 +236,8 @@ public class CallService extends InCallService {
         Objects.requireNonNull(inCallPresenter);
         // dialogShown is set before starting the activity. While it stays true, later removals
         // never show the dialog again.
-        if (CallList.INSTANCE.getOutgoingCall() == null && !MainScreenState.dialogShown) {
-            MainScreenState.dialogShown = true;
+        if (CallList.INSTANCE.getOutgoingCall() == null && !AppState.dialogShown) {
+            AppState.dialogShown = true;
             if (applicationContext != null) {
                 Intent intent = new Intent(applicationContext, MyCustomDialog.class);
                 // FLAG_ACTIVITY_NEW_TASK: required to start an activity from the application

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import state.MainScreenState;
+import state.AppState;
 
 import compat.PermissionHelper;
 
@@ -46,7 +46,7 @@ import java.util.Locale;
 
 /**
  * Contact detail screen built entirely in code. The contact comes in through Intent extras, and
- * the call panel overlay is shared through the static MainScreenState.panelView.
+ * the call panel overlay is shared through the static AppState.panelView.
  */
 public class ContactDetailsActivity extends BaseActivity {
     public ContactDetailsActivity self;
@@ -66,8 +66,8 @@ public class ContactDetailsActivity extends BaseActivity {
     public final void onBackPressed() {
         // The panel overlay takes the first back press and hides itself. The activity only
         // finishes once the panel is gone.
-        if (MainScreenState.panelView!=null && MainScreenState.panelView.getVisibility()==View.VISIBLE) {
-            MainScreenState.panelView.setVisibility(View.GONE);
+        if (AppState.panelView!=null && AppState.panelView.getVisibility()==View.VISIBLE) {
+            AppState.panelView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -141,12 +141,12 @@ public class ContactDetailsActivity extends BaseActivity {
         // This static reference is replaced on every onCreate. onBackPressed and
         // PanelClickListener act on whichever panel was created most recently. The panel starts
         // hidden, and tapping it hides it again.
-        MainScreenState.panelView = new RelativeLayout(hostActivity);
+        AppState.panelView = new RelativeLayout(hostActivity);
         RelativeLayout.LayoutParams prl1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        MainScreenState.panelView.setLayoutParams(prl1);
-        MainScreenState.panelView.setOnClickListener(PanelClickListener.HIDE_CALL_PANEL);
-        MainScreenState.panelView.setVisibility(View.GONE);
-        rl1.addView(MainScreenState.panelView, (DEFAULT_VALUE + 2));
+        AppState.panelView.setLayoutParams(prl1);
+        AppState.panelView.setOnClickListener(PanelClickListener.HIDE_CALL_PANEL);
+        AppState.panelView.setVisibility(View.GONE);
+        rl1.addView(AppState.panelView, (DEFAULT_VALUE + 2));
 
         // header
         int mlp1 = (screenHeight * 8) / 100;
@@ -410,8 +410,8 @@ public class ContactDetailsActivity extends BaseActivity {
 
         // The static flag is cleared before reloading, so one request produces one refresh. The
         // contact is reloaded first so the views below show the new field values.
-        if (MainScreenState.needsRefresh) {
-            MainScreenState.needsRefresh = false;
+        if (AppState.needsRefresh) {
+            AppState.needsRefresh = false;
             loadContact(contactId);
             nameText.setText(contactName);
             numberText.setText(contactNumber);

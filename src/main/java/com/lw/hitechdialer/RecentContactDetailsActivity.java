@@ -41,7 +41,7 @@ import app.gauge.DashedLineView;
 import app.gauge.HatchedFrameView;
 import app.gauge.HexagonView;
 import app.gauge.OutlinedFrameView;
-import state.MainScreenState;
+import state.AppState;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,8 +65,8 @@ public class RecentContactDetailsActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (MainScreenState.overlayView != null && MainScreenState.overlayView.getVisibility() == View.VISIBLE) {
-            MainScreenState.overlayView.setVisibility(View.GONE);
+        if (AppState.overlayView != null && AppState.overlayView.getVisibility() == View.VISIBLE) {
+            AppState.overlayView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -123,13 +123,13 @@ public class RecentContactDetailsActivity extends BaseActivity {
         rootLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         scrollView.addView(rootLinearLayout);
         // full-screen overlay, hidden until needed
-        MainScreenState.overlayView = new RelativeLayout(activity);
-        MainScreenState.overlayView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AppState.overlayView = new RelativeLayout(activity);
+        AppState.overlayView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The overlay lives in MainScreenState, not this activity, and onBackPressed hides it
         // before allowing the screen to close.
-        MainScreenState.overlayView.setOnClickListener(SetupViewFactory.overlayClickListener);
-        MainScreenState.overlayView.setVisibility(View.GONE);
-        rootLayout.addView(MainScreenState.overlayView,2);
+        AppState.overlayView.setOnClickListener(SetupViewFactory.overlayClickListener);
+        AppState.overlayView.setVisibility(View.GONE);
+        rootLayout.addView(AppState.overlayView,2);
         // Eight percent of screen height, used both as the title bar height and as the title's
         // side padding: 2000 px gives 160 px.
         final int padding = screenHeight * 8 / 100; // set padding for title or content
@@ -447,14 +447,14 @@ public class RecentContactDetailsActivity extends BaseActivity {
 
 
     /**
-     * Runs only when MainScreenState.refreshOnResume is set, clearing it first so the refresh
+     * Runs only when AppState.refreshOnResume is set, clearing it first so the refresh
      * happens once. Values come from the fields, not from the intent.
      */
     @Override
     public final void onResume(){
         super.onResume();
-        if(MainScreenState.refreshOnResume){
-            MainScreenState.refreshOnResume = false;
+        if(AppState.refreshOnResume){
+            AppState.refreshOnResume = false;
             nameOfContact.setText(contactName);
             phoneNumber.setText(contactNumber);
             if(photoUri == null ){
@@ -508,9 +508,9 @@ public class RecentContactDetailsActivity extends BaseActivity {
             // onPostExecute runs on the UI thread, so this Handler uses the main looper; the
             // runnable fires 250 ms later, after finish() below has been called.
             new Handler().postDelayed(new IndexedRunnable(this, 2), 250L);
-            View popup = MainScreenState.popupView;
+            View popup = AppState.overlayView;
             if(popup != null && popup.getVisibility() == View.VISIBLE) {
-                MainScreenState.popupView.setVisibility(View.GONE);
+                AppState.overlayView.setVisibility(View.GONE);
             }
             // The entry this screen showed is gone, so the screen is closed.
             this.activity.finish();

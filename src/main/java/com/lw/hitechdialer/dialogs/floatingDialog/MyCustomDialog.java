@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import consent.ConsentManager;
 import app.dialer.ui.CallOptionListener;
-import state.MainScreenState;
+import state.AppState;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 import app.gauge.RoundedBadgeView;
@@ -397,7 +397,7 @@ public class MyCustomDialog extends Activity {
     @Override
     public final void onDestroy() {
         // Cleared on every destroy, however the activity ends.
-        MainScreenState.dialogShowing = false;
+        AppState.dialogShown = false;
         super.onDestroy();
     }
 
