@@ -9,14 +9,14 @@ import androidx.activity.n_2;
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
 
-import remote.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The write order of each parcel and the code passed to zzB must match what the IDynamiteLoader
  * service reads for that call. Reordering writes or reusing a code breaks the call.
  */
 public final class DynamiteLoaderProxy extends zza {
-    public final WrappedObject createModuleContext(WrappedObject wrapper, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper createModuleContext(IObjectWrapper wrapper, String moduleName, int version) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
@@ -28,7 +28,7 @@ public final class DynamiteLoaderProxy extends zza {
      * Same leading fields as createModuleContext plus a second wrapper at the end, sent under code
      * 8.
      */
-    public final WrappedObject createModuleContextWithVersion(WrappedObject wrapper, String moduleName, int version, WrappedObject extraWrapper) throws RemoteException {
+    public final IObjectWrapper createModuleContextWithVersion(IObjectWrapper wrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
@@ -37,7 +37,7 @@ public final class DynamiteLoaderProxy extends zza {
         return n_2.c(zzB(8, parcel));
     }
 
-    public final WrappedObject getModuleVersion(WrappedObject wrapper, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper getModuleVersion(IObjectWrapper wrapper, String moduleName, int version) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
@@ -48,7 +48,7 @@ public final class DynamiteLoaderProxy extends zza {
     /**
      * The flag goes out as int 1 or 0, then the long, where the other calls send an int version.
      */
-    public final WrappedObject getModuleVersionWithFlags(WrappedObject wrapper, String moduleName, boolean flag, long value) throws RemoteException {
+    public final IObjectWrapper getModuleVersionWithFlags(IObjectWrapper wrapper, String moduleName, boolean flag, long value) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);

@@ -9,14 +9,14 @@ import androidx.activity.n_2;
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
 
-import remote.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Same parcel layout as the V1 proxy. Codes 2 and 3 belong to IDynamiteLoaderV2, so they are not
  * interchangeable with V1's codes.
  */
 public final class DynamiteLoaderV2Proxy extends zza {
-    public final WrappedObject createModuleContextV2(WrappedObject wrapper, String moduleName, int version, WrappedObject extraWrapper) throws RemoteException {
+    public final IObjectWrapper createModuleContextV2(IObjectWrapper wrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
@@ -28,7 +28,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
     /**
      * Differs from createModuleContextV2 only by transaction code 3.
      */
-    public final WrappedObject createModuleContextWithVersionV2(WrappedObject wrapper, String moduleName, int version, WrappedObject extraWrapper) throws RemoteException {
+    public final IObjectWrapper createModuleContextWithVersionV2(IObjectWrapper wrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public final class GalvoLor {
     // android.R.attr.state_pressed
@@ -29,7 +29,7 @@ public final class GalvoLor {
         } else {
             color = 0;
         }
-        return ColorTools.withAlpha(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Objects.requireNonNull(this.fragment);
         ViewGroup viewGroup = this.fragment.overlay;
-        // The overlay is null until J has run. In that case only the back-stack step and recreate
+        // The overlay is null until onCreateView has run. In that case only the back-stack step and recreate
         // happen.
         if (viewGroup != null) {
             viewGroup.removeAllViews();
@@ -24,9 +24,9 @@ public final class ResetClickListener implements View.OnClickListener {
             // Restores the black bars replacing the D9000000 dim set when the dialog opened.
             DialerUtils.setSystemBarColors(this.fragment.host, "000000", "000000");
         }
-        FragmentManager manager = this.fragment.activity.q();
-        if (manager != null && !manager.O()) {
-            manager.x(manager.new l_2(-1, 1), false);
+        FragmentManager manager = this.fragment.activity.getSupportFragmentManager();
+        if (manager != null && !manager.isStateSaved()) {
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         // Recreating the host rebuilds the UI, whatever the overlay state.
         this.fragment.host.recreate();

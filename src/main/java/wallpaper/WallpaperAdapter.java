@@ -65,7 +65,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(final ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
         // A cell is 33% of the screen width by 35% of its height. For example, a 1080 x 2340
         // screen gives 356 x 819 cells.
@@ -101,7 +101,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
     {
         final WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
-        final int adapterPosition = viewHolder.e();
+        final int adapterPosition = viewHolder.getAdapterPosition();
 
         // A position outside the list is skipped, so that cell keeps whatever it showed before.
         if (this.wallpapers != null && adapterPosition >= 0 && adapterPosition < this.wallpapers.size())
@@ -172,8 +172,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
             bundle.putString("isWallpaperLocked", isWallpaperLocked);
             bundle.putString("themeColor", WallpaperAdapter.this.themeColor);
 
-            final androidx.fragment.app.l_2 fragment = new WallpaperFragment();
-            fragment.f0(bundle);
+            final androidx.fragment.app.Fragment fragment = new WallpaperFragment();
+            fragment.setArguments(bundle);
             DialerUtils.addFragment(WallpaperAdapter.this.context, fragment);
         }
     }

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
@@ -53,13 +53,13 @@ public class WallpaperFragment extends AppFragment {
     public MainActivity activity;
     public Context context;
     public String dividerColor;
-    public o_2 host;
+    public FragmentActivity host;
     public String iconColor;
     public String themeColor;
     public RelativeLayout overlay;
     public int padding;
     /**
-     * J sets this to -1 before it reaches createWallpaper.
+     * onCreateView sets this to -1 before it reaches createWallpaper.
      */
     public int previewNumber = 0;
     public PreferenceStore preferences;
@@ -149,10 +149,10 @@ public class WallpaperFragment extends AppFragment {
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = s();
-        this.host = p();
-        this.activity = (MainActivity) p();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.context = getContext();
+        this.host = getActivity();
+        this.activity = (MainActivity) getActivity();
         this.screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = this.context.getResources().getDisplayMetrics().heightPixels;
         // padding is width / 60, so 18 at 1080 px. It drives row height (11x = 198) and button
@@ -170,7 +170,7 @@ public class WallpaperFragment extends AppFragment {
         // Overrides the field's initial 0.
         this.previewNumber = -1;
         // Throws if j is null, because the bundle is read unconditionally.
-        BaseBundle arguments = this.j;
+        BaseBundle arguments = getArguments();
         this.heading = arguments.getString("heading");
         this.wallpaperNumber = arguments.getInt("wallpaperNumber", 1);
         arguments.getString("isWallpaperLocked");
@@ -318,8 +318,8 @@ public class WallpaperFragment extends AppFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     // Saves the chosen wallpaper number and shows the result in the overlay.

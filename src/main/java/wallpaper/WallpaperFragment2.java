@@ -46,8 +46,8 @@ public class WallpaperFragment2 extends AppFragment {
 
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -55,11 +55,11 @@ public class WallpaperFragment2 extends AppFragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = s();
-        host = p();
+        context = getContext();
+        host = getActivity();
         // This cast throws ClassCastException if the fragment is hosted by any activity other than
         // MainActivity.
-        mainActivity = (MainActivity)p();
+        mainActivity = (MainActivity)getActivity();
 
         // Every size below is computed from the screen size in pixels rather than from dp
         // resources.
@@ -156,7 +156,7 @@ public class WallpaperFragment2 extends AppFragment {
         // The grid has three columns. Each cell is 33% of the screen width, so a row fills 99% of
         // it.
         LinearLayoutManager recyclerLinearLayoutManager = new WrapContentGridLayoutManager(context,3);
-        recyclerLinearLayoutManager.k1(LinearLayoutManager.VERTICAL);
+        recyclerLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(recyclerLinearLayoutManager);
         // The adapter receives the full screen width and height and sizes every cell as a
         // percentage of them.

@@ -6,9 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
-
-import platform.SdkCheck;
 
 /**
  * Wraps a Context so package lookups go through its PackageManager. Lookups of a package that is
@@ -35,8 +35,8 @@ public final class PackageHelper {
       int callingUid = Binder.getCallingUid();
       int myUid = android.os.Process.myUid();
       if (callingUid == myUid) {
-         return InstantAppCheck.isInstantApp(this.context);
-      } else if (SdkCheck.supportsInstantApps()) {
+         return InstantApps.isInstantApp(this.context);
+      } else if (PlatformVersion.isAtLeastO()) {
          // getNameForUid returns null for an unknown uid, which counts as not instant.
          String nameForUid = this.context.getPackageManager().getNameForUid(callingUid);
          return nameForUid != null && this.context.getPackageManager().isInstantApp(nameForUid);

@@ -212,6 +212,6 @@ public final class BlurPatternView extends BaseDoodleView {
     * Nothing to update, since the pattern depends only on values fixed at construction.
     */
    @Override
-   public final void refresh() {
+   public final void update() {
    }
 }

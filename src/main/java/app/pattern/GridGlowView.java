@@ -42,11 +42,11 @@ public final class GridGlowView extends BaseDoodleView {
         this.halfWidth = width / 2.0F;
         this.halfHeight = height / 2.0F;
         this.step = width / 10.0F;
-        // A custom colour must have the full "#AARRGGBB" form. Every use calls substring(3), which
-        // drops "#" and the two alpha digits and keeps the six RGB digits.
+        // A custom colour is six RGB digits; it gets the palette entries' "#AA" prefix, because
+        // every use calls substring(3), which drops "#" and the two alpha digits.
         if (colorIndex == -1 && color != null){
             this.colors = new String[1];
-            this.colors[0] = color;
+            this.colors[0] = "#26" + color;
         }else {
             List<String[]> colorList = getPossibleColorList();
             // Any index outside the palette falls back to the first entry.

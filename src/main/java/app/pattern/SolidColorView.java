@@ -71,6 +71,6 @@ public final class SolidColorView extends BaseDoodleView {
    }
 
    @Override
-   public final void refresh() {
+   public final void update() {
    }
 }

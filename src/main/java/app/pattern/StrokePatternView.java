@@ -375,6 +375,6 @@ public final class StrokePatternView extends BaseDoodleView {
     * Nothing to update, since the path is built once from the constructor arguments.
     */
    @Override
-   public final void refresh() {
+   public final void update() {
    }
 }

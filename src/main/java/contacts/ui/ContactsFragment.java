@@ -17,11 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,10 +37,7 @@ import app.contacts.hosts.ContactsHost;
 import com.lw.hitechdialer.R;
 import com.lw.hitechdialer.util.WrapContentGridLayoutManager;
 import loaders.ContactsLoader;
-import loading.LoaderSupport;
 import model.ContactEntry;
-import permissions.PermissionStatus;
-import tasks.DataLoader;
 import viewmodel.ContactsViewModel;
 
 import java.util.ArrayList;
@@ -49,11 +49,11 @@ import java.util.regex.Pattern;
 /**
  * Contact list with a letter side index. The data comes from loader id 1.
  */
-public class ContactsFragment extends Fragment implements LoaderSupport.Callbacks<Cursor>, ContactsHost, View.OnScrollChangeListener  {
+public class ContactsFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, ContactsHost, View.OnScrollChangeListener  {
 
 	public static final int DEFAULT_MODE = 0;
 	public FavoritesAdapter contactsAdapter;
-	public o_2 fragmentManager;
+	public FragmentActivity fragmentManager;
 	public RecyclerView recyclerView;
 	public SwipeRefreshLayout refreshLayout;
 	public WrapContentGridLayoutManager layoutManager;
@@ -70,7 +70,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_contacts, containerView, false);
 		context = containerView != null ? containerView.getContext() : null;
-		fragmentManager = p();
+		fragmentManager = requireActivity();
 		themeColor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
 		fontColor = PreferenceStore.requireInstance().getString(R.string.pref_font_color);
 		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -140,21 +140,21 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 		updateEmptyView();
 
 		layoutManager = new WrapContentGridLayoutManager(context, 1);
-		layoutManager.k1(1);
+		layoutManager.setOrientation(1);
 		recyclerView.setLayoutManager(layoutManager);
 
 		contactsAdapter = new FavoritesAdapter(context, this.fragmentManager, themeColor, screenWidth, megaSimTextSize, this, fontColor);
 		recyclerView.setAdapter(contactsAdapter);
 		refreshLayout.setOnRefreshListener(new ContactsRefreshListener(this));
 
-		LiveData contactsData = h0_2.a(fragmentManager).a(ContactsViewModel.class).contacts;
-		g0_2 viewLifecycleOwner = Q;
+		LiveData contactsData = new ViewModelProvider(fragmentManager).get(ContactsViewModel.class).searchQuery;
+		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		if (viewLifecycleOwner == null) {
 			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 		}
 		contactsData.observe(viewLifecycleOwner, new ContactsSyncCallback(this));
 		// Without the permission no load starts, and the empty view stays visible to ask for it.
-		if (PermissionStatus.check(context, Manifest.permission.READ_CONTACTS) == 0) {
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == 0) {
 			loadContacts();
 		}
 
@@ -179,12 +179,12 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	}
 
 	@Override
-	public final void Q() {
+	public final void onResume() {
 		// A restart forces a fresh query. loadContacts then finds loader 1 present and only
 		// updates the empty view.
-		this.G = true;
-		if (PermissionStatus.check(context, Manifest.permission.READ_CONTACTS) == 0) {
-			LoaderSupport.of(this).restartLoader(1, null, this);
+		super.onResume();
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == 0) {
+			LoaderManager.getInstance(this).restartLoader(1, null, this);
 			loadContacts();
 		}
 	}
@@ -194,7 +194,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	 * is empty.
 	 */
 	public final void updateEmptyView() {
-		if (PermissionStatus.check(ContactsFragment.this.context, Manifest.permission.READ_CONTACTS) == 0) {
+		if (ContextCompat.checkSelfPermission(ContactsFragment.this.context, Manifest.permission.READ_CONTACTS) == 0) {
 			emptyView.setVisibility(View.GONE);
 			return;
 		}
@@ -202,7 +202,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	}
 
 	@Override
-	public final DataLoader onCreateLoader(Bundle bundle) {
+	public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 		String phoneNumber = null, contactName = null;
 		if (bundle != null && bundle.containsKey("phone_number")) {
 			phoneNumber = bundle.getString("phone_number");
@@ -210,12 +210,11 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 		if (bundle != null && bundle.containsKey("contact_name")) {
 			contactName = bundle.getString("contact_name");
 		}
-		// A non-empty phone number or name turns filterEnabled off. loadContacts passes both, so
-		// the first load is unfiltered. A restart with a null bundle leaves the value
-		// ContactsLoader sets.
+		// A non-empty phone number or name turns filterEnabled off, so search results come without
+		// the starred section. A restart with a null bundle leaves the value ContactsLoader sets.
 		boolean noPhoneNumber = phoneNumber == null || phoneNumber.isEmpty();
 		boolean noContactName = contactName == null || contactName.isEmpty();
-		ContactsLoader contactsLoader = new ContactsLoader(this.s(), phoneNumber, contactName);
+		ContactsLoader contactsLoader = new ContactsLoader(this.getContext(), phoneNumber, contactName);
 		if (!noPhoneNumber || !noContactName) {
 			contactsLoader.filterEnabled = false;
 		}
@@ -223,7 +222,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	}
 
 	@Override
-	public final void onLoadFinished(Object result) {
+	public final void onLoadFinished(Loader<Cursor> loader, Cursor result) {
 		Cursor data = (Cursor) result;
 		ArrayList contactEntries = new ArrayList();
 		// This reads the whole cursor before the adapter gets it.
@@ -270,7 +269,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 		}
 		sideIndex.setOnTouchListener(new ContactsIndexTouchListener(this, contactEntries));
 		contactsAdapter.changeCursor(data);
-		if (refreshLayout.f) {
+		if (refreshLayout.isRefreshing()) {
 			refreshLayout.setRefreshing(false);
 		}
 		if (data.getCount() > 0) {
@@ -283,7 +282,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	}
 
 	@Override
-	public final void onLoaderReset() {
+	public final void onLoaderReset(Loader<Cursor> loader) {
 		// The adapter drops the cursor when the loader resets.
 		contactsAdapter.swapCursor(null);
 	}
@@ -294,30 +293,29 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 	public final void loadContacts() {
 		emptyView.setVisibility(View.GONE);
 
-		if (LoaderSupport.of(this).getLoader(1) == null) {
+		if (LoaderManager.getInstance(this).getLoader(1) == null) {
 
 			Bundle bundle = new Bundle();
 
 			bundle.putString("phone_number", "7");
 			bundle.putString("contact_name", "t");
-			LoaderSupport.of(this).initLoader(1, bundle, this);
+			LoaderManager.getInstance(this).initLoader(1, bundle, this);
 		}
 
 		updateEmptyView();
 	}
 
 	@Override
-	public final void I(Bundle bundle) {
-		super.I(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 
 	}
 
 	@Override
 	public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-		int firstItemPosition = layoutManager.T0();
+		int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 		WrapContentGridLayoutManager gridLayoutManager = layoutManager;
-		View firstCompletelyVisible = gridLayoutManager.W0(0, gridLayoutManager.y(), true, false);
-		int firstCompletelyVisiblePosition = firstCompletelyVisible == null ? -1 : gridLayoutManager.O(firstCompletelyVisible);
+		int firstCompletelyVisiblePosition = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
 		// -1 means no row is fully visible, so there is nothing to compare.
 		if (firstCompletelyVisiblePosition == -1) {
 			return;
@@ -325,7 +323,7 @@ public class ContactsFragment extends Fragment implements LoaderSupport.Callback
 		String sectionTitle = contactsAdapter.getSectionTitle(firstCompletelyVisiblePosition);
 		if (firstItemPosition == firstCompletelyVisiblePosition && firstItemPosition == 0) {
 			FavoritesAdapter favoritesAdapter = contactsAdapter;
-			for (FavoritesAdapter.ContactsViewHolder holder : favoritesAdapter.viewHolderMap.keySet()) {
+			for (FavoritesAdapter.FavoritesViewHolder holder : favoritesAdapter.viewHolderMap.keySet()) {
 				int intValue = favoritesAdapter.viewHolderMap.get(holder).intValue();
 				if (intValue != 0) {
 					favoritesAdapter.getSectionTitle(intValue).equals(favoritesAdapter.getSectionTitle(intValue - 1));

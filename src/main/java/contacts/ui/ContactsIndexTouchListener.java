@@ -50,7 +50,7 @@ public final class ContactsIndexTouchListener implements View.OnTouchListener {
 			if (index >= 0 && index < contactsFragment.sectionLetters.size()) {
 				String s = contactsFragment.sectionTitles[index];
 				// Scrolls to the first row of the chosen letter.
-				contactsFragment.layoutManager.j1(contactsFragment.sectionPositions.get(s), 0);
+				contactsFragment.layoutManager.scrollToPositionWithOffset(contactsFragment.sectionPositions.get(s), 0);
 				contactsFragment.indexTextView.setText(s);
 			}
 		}

@@ -2,13 +2,11 @@ package contacts.ui;
 
 import android.Manifest;
 
+import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialer.ui2.DialerUtils;
-
-import loading.LoaderSupport;
-
-import permissions.PermissionStatus;
 
 public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -22,13 +20,13 @@ public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefre
 	public final void onRefresh() {
 		ContactsFragment contactsFragment = fragment;
 		// A result of 0 (PERMISSION_GRANTED) restarts the loader for a fresh query.
-		if (PermissionStatus.check(contactsFragment.context, Manifest.permission.READ_CONTACTS) == 0) {
-			LoaderSupport.of(contactsFragment).restartLoader(1, null, contactsFragment);
+		if (ContextCompat.checkSelfPermission(contactsFragment.context, Manifest.permission.READ_CONTACTS) == 0) {
+			LoaderManager.getInstance(contactsFragment).restartLoader(1, null, contactsFragment);
 			contactsFragment.loadContacts();
 		} else {
 			// The refresh state is ended before asking for the permission, so the indicator does
 			// not stay on.
-			if (contactsFragment.refreshLayout.f) {
+			if (contactsFragment.refreshLayout.isRefreshing()) {
 				contactsFragment.refreshLayout.setRefreshing(false);
 			}
 			DialerUtils.requestPermission(contactsFragment.fragmentManager, Manifest.permission.READ_CONTACTS);

@@ -14,8 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,10 +33,7 @@ import app.contacts.hosts.FavoritesHost;
 import com.lw.hitechdialer.R;
 import com.lw.hitechdialer.util.WrapContentGridLayoutManager;
 import loaders.FavoritesLoader;
-import loading.LoaderSupport;
-import permissions.PermissionStatus;
 import refresh.FavoriteRefreshListener;
-import tasks.DataLoader;
 
 import java.util.Objects;
 
@@ -41,12 +41,12 @@ import java.util.Objects;
  * Favorites list fed by loader id 1. Its layout manager gets 3 as the second argument, against 1
  * in ContactsFragment.
  */
-public class FavoriteFragment extends Fragment implements LoaderSupport.Callbacks<Cursor>, FavoritesHost, ContactsLongPressHost  {
+public class FavoriteFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, FavoritesHost, ContactsLongPressHost  {
     public static final int DEFAULT_MODE = 0;
     public int screenHeight;
     public int screenWidth;
     public ContactListAdapter adapter;
-    public o_2 fragmentManager;
+    public FragmentActivity fragmentManager;
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
     public SwipeRefreshLayout refreshLayout;
@@ -58,7 +58,7 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
      * result is empty.
      */
     public final void updateEmptyView() {
-        if (PermissionStatus.check(s(), Manifest.permission.READ_CONTACTS) == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == 0) {
             emptyView.setVisibility(View.GONE);
             return;
         }
@@ -68,7 +68,7 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
     public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, containerView, false);
         context = containerView != null ? containerView.getContext() : null;
-        fragmentManager = p();
+        fragmentManager = requireActivity();
         themeColor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
         fontColor = PreferenceStore.requireInstance().getString(R.string.pref_font_color);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -106,14 +106,14 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
         t1.setOnClickListener(new ContactsPermissionRequestListener(this, 1));
         updateEmptyView();
         LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(context, 3);
-        linearLayoutManager.k1(1);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ContactListAdapter(context, themeColor, screenWidth, viewHeight, this, this, fontColor);
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new FavoriteRefreshListener(this));
-        // The first load here needs WRITE_CONTACTS. Loads from Q and the permission result need
+        // The first load here needs WRITE_CONTACTS. Loads from onResume and the permission result need
         // only READ_CONTACTS.
-        if (PermissionStatus.check(context, Manifest.permission.WRITE_CONTACTS) == 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) == 0) {
             loadContacts();
         }
         return view;
@@ -137,32 +137,32 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
     }
 
     @Override
-    public final void Q() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         // A restart forces a fresh query. loadContacts then finds loader 1 present and only
         // updates the empty view.
-        if (PermissionStatus.check(context, Manifest.permission.READ_CONTACTS) == 0) {
-            LoaderSupport.of(this).restartLoader(1, null, this);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == 0) {
+            LoaderManager.getInstance(this).restartLoader(1, null, this);
             loadContacts();
         }
     }
 
     @Override
-    public final DataLoader onCreateLoader(Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         String contactName = null;
         // A null bundle, as passed by loadContacts and the restart, gives null for both filters.
         String phoneNumber = bundle != null && bundle.containsKey("phone_number") ? bundle.getString("phone_number") : null;
         if (bundle != null && bundle.containsKey("contact_name")) {
             contactName = bundle.getString("contact_name");
         }
-        return new FavoritesLoader(s(), phoneNumber, contactName);
+        return new FavoritesLoader(getContext(), phoneNumber, contactName);
     }
 
     @Override
-    public final void onLoadFinished(Object result) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor result) {
         Cursor data = (Cursor) result;
         adapter.changeCursor(data);
-        if (refreshLayout.f) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // A null cursor is treated the same as an empty result.
@@ -176,7 +176,7 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
     }
 
     @Override
-    public final void onLoaderReset() {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         // The adapter drops the cursor when the loader resets.
         adapter.changeCursor(null);
     }
@@ -184,16 +184,16 @@ public class FavoriteFragment extends Fragment implements LoaderSupport.Callback
     public final void loadContacts() {
         emptyView.setVisibility(View.GONE);
         // The loader starts with no filter bundle, and an existing loader 1 is reused.
-        if (LoaderSupport.of(this).getLoader(1) == null) {
-            LoaderSupport.of(this).initLoader(1, null,
+        if (LoaderManager.getInstance(this).getLoader(1) == null) {
+            LoaderManager.getInstance(this).initLoader(1, null,
                     this);
         }
         updateEmptyView();
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

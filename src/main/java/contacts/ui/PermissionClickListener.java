@@ -25,11 +25,11 @@ public final class PermissionClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0:
             ContactsFragment contactsFragment = (ContactsFragment) this.fragment;
-            DialerUtils.requestPermission(contactsFragment.p(), Manifest.permission.READ_CONTACTS);
+            DialerUtils.requestPermission(contactsFragment.requireActivity(), Manifest.permission.READ_CONTACTS);
             break;
          default:
             CallLogFragment callLogFragment = (CallLogFragment) this.fragment;
-            DialerUtils.requestPermission(callLogFragment.p(), Manifest.permission.READ_CALL_LOG);
+            DialerUtils.requestPermission(callLogFragment.requireActivity(), Manifest.permission.READ_CALL_LOG);
             break;
       }
    }

@@ -12,9 +12,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import app.common.Checks;
-import app.common.UntrackedServiceConnection;
-import app.packageinfo.PackageWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzs;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ConnectionTracker {
 
@@ -34,7 +34,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        Checks.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
@@ -62,7 +62,7 @@ public final class ConnectionTracker {
      * that is not bound are swallowed.
      */
     public final void unbind(Context context, ServiceConnection connection) {
-        if ((connection instanceof UntrackedServiceConnection)
+        if ((connection instanceof zzs)
                 || !bindings.containsKey(connection)) {
             try {
                 context.unbindService(connection);
@@ -93,7 +93,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000: ApplicationInfo.FLAG_STOPPED
-                if (((PackageWrappers.forContext(context).getApplicationInfo(packageName, 0).flags) & 0x200000) != 0) {
+                if (((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags) & 0x200000) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -102,7 +102,7 @@ public final class ConnectionTracker {
             }
         }
 
-        if (!(conn instanceof UntrackedServiceConnection)) {
+        if (!(conn instanceof zzs)) {
             ServiceConnection trackedConnection = (ServiceConnection) bindings.putIfAbsent(conn, conn);
             // Fires only when an equal but distinct connection object is already mapped; the same
             // object bound twice is not logged, and the bind still proceeds.

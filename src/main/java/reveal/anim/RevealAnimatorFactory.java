@@ -6,29 +6,31 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimatorFactory {
 
     /**
      * {@link Animator} containing a {@link ObjectAnimator}
-     * to animate the {@link callback.RevealInfo} and a {@link Animator}
+     * to animate the {@link CircularRevealWidget.RevealInfo} and a {@link Animator}
      * to animate the rest of the circular reveal created with
      * {@link ViewAnimationUtils#createCircularReveal(View, int, int, float, float)}.
      *
-     * @param target the {@link callback} that is being revealed
+     * @param target the {@link CircularRevealWidget} that is being revealed
      * @param x the center coordinate of the animated touch origin
      * @param y the center coordinate of the animated touch origin
      * @param endRadius the radius of the final reveal
      * @return the animator used to create the reveal animation
      */
-    public static Animator createRevealAnimator(final callback target,
+    public static Animator createRevealAnimator(final CircularRevealWidget target,
                                                                   float x,
                                                                   float y,
                                                                   float endRadius) {
         // ObjectAnimator to animate the targets reveal info.
-        final ObjectAnimator revealAnimator = ObjectAnimator.ofObject(target, callback.RevealInfoProperty.REVEAL_INFO,
-                callback.RevealInfoEvaluator.REVEAL_INFO, new callback.RevealInfo(x, y, endRadius));
+        final ObjectAnimator revealAnimator = ObjectAnimator.ofObject(target, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo(x, y, endRadius));
         // Get the initial reveal radius and animate it as well.
-        final callback.RevealInfo initialRevealInfo = target.getRevealInfo();
+        final CircularRevealWidget.RevealInfo initialRevealInfo = target.getRevealInfo();
         // The start radius of the circular reveal comes from the target's current RevealInfo, so
         // it must be set before this call.
         if (initialRevealInfo == null) {
@@ -36,7 +38,7 @@ public final class RevealAnimatorFactory {
         }
         // Use the standard circular reveal and an animator set to pair the two animations together.
         Animator circularReveal = ViewAnimationUtils.createCircularReveal((View) target, (int) x, (int) y,
-                initialRevealInfo.startRadius, endRadius);
+                initialRevealInfo.radius, endRadius);
         // Both animators start together, so the RevealInfo animation and the clipping circle run
         // side by side. No duration is set here, so each keeps its own.
         AnimatorSet animator = new AnimatorSet();

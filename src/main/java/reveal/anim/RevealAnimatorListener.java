@@ -3,25 +3,27 @@ package reveal.anim;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * Forwards animator start and end to the callback. A cancelled animator still reaches
- * onAnimationEnd, so onRevealEnd runs then too.
+ * onAnimationEnd, so destroyCircularRevealCache runs then too.
  */
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
-    public final callback callback;
+    public final CircularRevealWidget callback;
 
-    public RevealAnimatorListener(callback callback) {
+    public RevealAnimatorListener(CircularRevealWidget callback) {
         this.callback = callback;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        callback.onRevealStart();
+        callback.buildCircularRevealCache();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        callback.onRevealEnd();
+        callback.destroyCircularRevealCache();
     }
 }

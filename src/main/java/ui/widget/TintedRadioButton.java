@@ -6,18 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import attrs.StyledAttributes;
-
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.lw.hitechdialer.R;
-
-import res.ResourceColors;
-
-import styling.StyleSupport;
-
-import theming.ThemeWrapper;
-
-import tint.ButtonTint;
 
 public final class TintedRadioButton extends AppCompatRadioButton {
 
@@ -41,13 +36,13 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 	public TintedRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
 		// The theme is wrapped before super, so the next line has to read getContext() and not the
 		// raw argument.
-		super(ThemeWrapper.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+		super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
 		context = getContext();
-		TypedArray typedArray = StyledAttributes.obtain(context, attrs, StyleSupport.RADIO_BUTTON_ATTRS, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+		TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 		// The tint at index 0 is applied only when the attribute is set. Otherwise the default
 		// button tint stays.
 		if (typedArray.hasValue(0)) {
-			ButtonTint.setTintList(this, ResourceColors.getColorStateList(context, typedArray, 0));
+			CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, typedArray, 0));
 		}
 
 		useMaterialThemeColors = typedArray.getBoolean(1, false);
@@ -61,9 +56,9 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 	 */
 	private ColorStateList getMaterialThemeColorsTintList() {
 		if (tintList == null) {
-			int activatedColor = StyleSupport.resolveColor(this, R.attr.colorControlActivated);
-			int onSurfaceColor = StyleSupport.resolveColor(this, R.attr.colorOnSurface);
-			int surfaceColor = StyleSupport.resolveColor(this, R.attr.colorSurface);
+			int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+			int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+			int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
 			int[][] states = STATE_COLORS;
 
 			int[] colors = new int[states.length];
@@ -71,10 +66,10 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 			// Checked and enabled uses the full activated color. Unchecked and enabled uses weight
 			// 0.54. Both disabled rows use 0.38, so a disabled button looks the same checked or
 			// not.
-			colors[0] = StyleSupport.blend(surfaceColor, activatedColor, 1.0f);
-			colors[1] = StyleSupport.blend(surfaceColor, onSurfaceColor, 0.54f);
-			colors[2] = StyleSupport.blend(surfaceColor, onSurfaceColor, 0.38f);
-			colors[3] = StyleSupport.blend(surfaceColor, onSurfaceColor, 0.38f);
+			colors[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
+			colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+			colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+			colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
 
 			tintList = new ColorStateList(states, colors);
 		}
@@ -85,7 +80,7 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// A tint already set, for example from XML, wins over the theme colors.
-		if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+		if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
 			setUseMaterialThemeColors(true);
 		}
 	}
@@ -96,9 +91,9 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 	public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
 		this.useMaterialThemeColors = useMaterialThemeColors;
 		if (useMaterialThemeColors) {
-			ButtonTint.setTintList(this, getMaterialThemeColorsTintList());
+			CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
 		} else {
-			ButtonTint.setTintList(this, null);
+			CompoundButtonCompat.setButtonTintList(this, null);
 		}
 	}
 }

@@ -45,6 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.showDialPadOverlay(context, position, activity.screenHeight);
+        activity.showDialPad(context, position, activity.screenHeight);
     }
 }

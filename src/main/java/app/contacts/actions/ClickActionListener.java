@@ -43,7 +43,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                DialerUtils.insertContact(MainActivity.secondaryActivity, "");
+                DialerUtils.insertContact(MainActivity.activity, "");
                 break;
             }
             default: {

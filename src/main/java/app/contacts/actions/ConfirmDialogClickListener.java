@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.lw.hitechdialer.R;
 import com.lw.hitechdialer.RecentContactDetailsActivity;
 
@@ -73,7 +76,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
         // Only a result of 0 builds the overlay. Any other result asks for WRITE_CONTACTS, and
         // this click shows nothing.
-        boolean permissionGranted = c0.b_2.a(context, "android.permission.WRITE_CONTACTS") == 0;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") == 0;
         if (!permissionGranted) {
             DialerUtils.requestPermission(activity.host, "android.permission.WRITE_CONTACTS");
         } else {
@@ -82,7 +85,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             ViewGroup overlayLayout = AppState.overlayView;
 
             /// Adjust UI.
-            f.e_2 baseActivity = activity.activity;
+            AppCompatActivity baseActivity = activity.activity;
             RecentContactDetailsActivity host = activity.host;
             int screenWidth = activity.screenWidth;
             int screenHeight = activity.screenHeight;

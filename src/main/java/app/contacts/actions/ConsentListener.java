@@ -38,16 +38,16 @@ public final class ConsentListener implements ConsentForm.OnConsentFormDismissed
         }
 
         /// Initialize ads modules when ads may be requested.
-        if (activity.consentInfo.canRequestAds()) {
-            activity.initAdsOnce();
+        if (activity.consentInformation.canRequestAds()) {
+            activity.initializeAds();
         }
 
         /// Allow showing the privacy settings entry when the SDK requires privacy options.
         boolean canShowPrivacySettings = false;
         // The flag is written only when status is REQUIRED. Any other status leaves the stored
         // preference unchanged and never resets it to false.
-        if (activity.consentInfo != null) {
-            ConsentInformation.PrivacyOptionsRequirementStatus status = activity.consentInfo.getPrivacyOptionsRequirementStatus();
+        if (activity.consentInformation != null) {
+            ConsentInformation.PrivacyOptionsRequirementStatus status = activity.consentInformation.getPrivacyOptionsRequirementStatus();
             canShowPrivacySettings = status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         }
         if (canShowPrivacySettings) {

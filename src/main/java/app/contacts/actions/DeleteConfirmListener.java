@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import base.BaseActivity;
 import app.dialer.ui.ContactDeleteListener;
 import app.dialer.ui2.DialerUtils;
@@ -59,7 +61,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     Objects.requireNonNull(contactDetailsActivity);
     boolean hasContactWritePermission =
-        c0.b_2.a(
+        ContextCompat.checkSelfPermission(
             context1,
             "android.permission.WRITE_CONTACTS") == 0;
 
@@ -158,7 +160,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       yesButton.addView(confirmLabel);
 
       // Yes deletes through ContactDeleteListener; No uses the shared
-      // HideLayoutClickListener.CANCEL.
+      // PanelClickListener.HIDE_CALL_PANEL.
       confirmLabel.setOnClickListener(
           new ContactDeleteListener(activity, contactName, label, selfActivity));
 
@@ -178,7 +180,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       noLabel.setGravity(17);
       DialerUtils.styleText(noLabel, 15, 0, phoneNumber, null, 1);
       noButton.addView(noLabel);
-      noLabel.setOnClickListener(HideLayoutClickListener.CANCEL);
+      noLabel.setOnClickListener(PanelClickListener.HIDE_CALL_PANEL);
 
       // The panel is made visible only after the whole dialog is attached.
       layout.addView(relativeLayout);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialer.ui2.DialerUtils;
 import state.AppState;
 
@@ -18,8 +20,8 @@ import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
 
 /**
- * kind 0 toggles block state from a contact details screen, with isFavorite used as the blocked
- * flag; kind 1 unstars contacts by display name.
+ * kind 0 toggles block state from a contact details screen, with isBlocked as the blocked flag;
+ * kind 1 unstars contacts by display name.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -56,7 +58,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 Context context1 = this.context;
 
                 // basically this listener is used for block
-                if (contactDetailsActivity.isFavorite) {
+                if (contactDetailsActivity.isBlocked) {
 
                     // The label shows the next action: "block" after this branch, "unblock" after
                     // the else branch.
@@ -66,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                             .getResources()
                             .getString(R.string.block));
 
-                    contactDetailsActivity.isFavorite = false;
+                    contactDetailsActivity.isBlocked = false;
                     // The delete uses the row URI returned by the insert, so both steps act on the
                     // same entry for this number.
                     ContentValues values = new ContentValues();
@@ -84,7 +86,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     contactDetailsActivity.getContentResolver().delete(uri, null, null);
 
                 } else {
-                    contactDetailsActivity.isFavorite = true;
+                    contactDetailsActivity.isBlocked = true;
                     label.setText(
                         contactDetailsActivity
                             .hostActivity
@@ -111,7 +113,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Only a result of 0 goes on to the update; anything else asks for WRITE_CONTACTS
                 // and stops there.
                 boolean hasContactWritePermission =
-                    c0.b_2.a(
+                    ContextCompat.checkSelfPermission(
                         context1,
                         "android.permission.WRITE_CONTACTS") == 0;
 
@@ -121,8 +123,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ContentValues values = new ContentValues();
                     values.put(ContactsContract.Contacts.STARRED, 0);
                     // Matches by display name, so every contact sharing that name is unstarred;
-                    // MainActivity.primaryActivity must be set.
-                    MainActivity.primaryActivity.getContentResolver().update(
+                    // MainActivity.instance must be set.
+                    MainActivity.instance.getContentResolver().update(
                         ContactsContract.Contacts.CONTENT_URI,
                         values,
                         "display_name= ?",

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialer.ui2.DialerUtils;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
@@ -39,7 +41,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     // Without WRITE_CONTACTS nothing changes: flag and label stay as they are and the permission
     // is requested.
     boolean hasContactWritePermission =
-        c0.b_2.a(
+        ContextCompat.checkSelfPermission(
             context1,
             "android.permission.WRITE_CONTACTS") == 0;
 

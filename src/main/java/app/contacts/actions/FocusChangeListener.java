@@ -24,6 +24,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         /// Update search input focus status.
-        activity.viewModel.searchFocused.i(hasFocus);
+        activity.viewModel.searchFocused.setValue(hasFocus);
     }
 }

@@ -17,7 +17,7 @@ public final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = MainActivity.primaryActivity;
+        MainActivity activity = MainActivity.instance;
         View searchBarView = AppState.searchBarView;
         // Hides only a VISIBLE search bar. A null bar or one that is already INVISIBLE stays as it
         // is.

@@ -3,7 +3,7 @@ package app.contacts.actions;
 import android.text.Editable;
 import android.view.View;
 
-import app.dialer.ui.DialPad;
+import app.dialer.ui.DialerUtils;
 import state.AppState;
 
 import com.lw.hitechdialer.ContactDetailsActivity;
@@ -43,12 +43,12 @@ public final class PanelClickListener implements View.OnClickListener {
       }
 
       case 1: {
-        Editable text = DialPad.dialInput.getText();
+        Editable text = DialerUtils.dialInput.getText();
         Objects.requireNonNull(text);
         String dialNumber = text.toString();
         // Empty input is left alone; otherwise the last char is dropped, so "5551" becomes "555".
         if (dialNumber.length() >= 1) {
-          DialPad.dialInput.setText(dialNumber.substring(0, dialNumber.length() - 1));
+          DialerUtils.dialInput.setText(dialNumber.substring(0, dialNumber.length() - 1));
         }
         break;
       }

@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence input, int start, int before, int count) {
         /// Publish the current query.
-        activity.viewModel.searchQuery.i(String.valueOf(input));
+        activity.viewModel.searchQuery.setValue(String.valueOf(input));
     }
 
     @Override

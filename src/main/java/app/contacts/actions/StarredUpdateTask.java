@@ -27,9 +27,9 @@ public final class StarredUpdateTask implements Runnable {
 
     ContentValues values = new ContentValues();
     // The flag is read when the thread runs, after the click handler has flipped it: true writes
-    // STARRED 0, false writes 1.
+    // STARRED 1, false writes 0.
     if (contactDetailsActivity.isFavorite) {
-      values.put(ContactsContract.Contacts.STARRED, 0);
+      values.put(ContactsContract.Contacts.STARRED, 1);
 
       // Matches by display name, so every contact with that name is updated.
       contactDetailsActivity.hostActivity
@@ -41,7 +41,7 @@ public final class StarredUpdateTask implements Runnable {
               new String[]{displayName});
     } else {
       values.put(
-          ContactsContract.Contacts.STARRED, 1);
+          ContactsContract.Contacts.STARRED, 0);
 
       contactDetailsActivity.hostActivity
           .getContentResolver()

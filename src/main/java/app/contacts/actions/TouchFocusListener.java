@@ -25,7 +25,7 @@ public final class TouchFocusListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        activity.searchInput.requestFocus();
+        activity.searchField.requestFocus();
         return false;
     }
 }

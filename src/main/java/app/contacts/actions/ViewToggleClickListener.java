@@ -33,9 +33,9 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 if (searchLayout != null && searchLayout.getVisibility() == View.GONE) {
                     activity.searchLayout.setVisibility(View.VISIBLE);
                     activity.headerLayout.setVisibility(View.GONE);
-                    activity.searchInput.requestFocus();
-                    activity.searchInput.getShowSoftInputOnFocus();
-                    InputMethodManager method = (InputMethodManager) MainActivity.primaryActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    activity.searchField.requestFocus();
+                    activity.searchField.getShowSoftInputOnFocus();
+                    InputMethodManager method = (InputMethodManager) MainActivity.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
                     method.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
                 break;
@@ -43,8 +43,8 @@ public final class ViewToggleClickListener implements View.OnClickListener {
             default: {
                 /// Flip the fullscreen mode of the in-call presenter.
                 CallScreenFragment fragment = (CallScreenFragment) target;
-                CallInfo info = (CallInfo) fragment.callData;
-                DisplayCall information = info.displayCall;
+                CallInfo info = (CallInfo) fragment.presenter;
+                DisplayCall information = info.call;
                 if (information != null && information.hasFlag(CallInfo.DISPLAY_FLAG)) {
                     InCallPresenter presenter = InCallPresenter.getInstance();
                     // XOR with true flips the stored flag. The logged value and the value passed

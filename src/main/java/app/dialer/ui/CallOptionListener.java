@@ -40,7 +40,7 @@ public final class CallOptionListener implements View.OnClickListener {
                     case "CALL":
                         // The dialog closes before the call is placed.
                         dialog.finish();
-                        app.dialer.ui2.DialerUtils.makeCall(dialog.getApplicationContext(), dialog.activity, app.dialer.ui2.DialerUtils.encodeDialString(dialog.callerNumber), "MainActivity");
+                        app.dialer.ui2.DialerUtils.placeCall(dialog.getApplicationContext(), dialog.activity, app.dialer.ui2.DialerUtils.encodeDialString(dialog.callerNumber), "MainActivity");
                         break;
 
                     case "MESSAGE":

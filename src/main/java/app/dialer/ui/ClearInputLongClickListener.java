@@ -8,7 +8,7 @@ public final class ClearInputLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         // Clears the dial input; returning false leaves the long click unconsumed.
-        DialPad.dialInput.setText("");
+        DialerUtils.dialInput.setText("");
         return false;
     }
 }

@@ -44,7 +44,7 @@ public final class ConfigDoneClickListener implements View.OnClickListener {
         AppState.dialogLayout.removeAllViews();
         AppState.dialogLayout.addView(SetupLayouts.createSetupScreen(context, activity, width, tabIndex, number, prefs));
         AppState.dialogLayout.setVisibility(View.VISIBLE);
-        MainActivity.viewPager.setCurrentItem(3);
+        MainActivity.tabPager.setCurrentItem(3);
         prefs.putBoolean(R.string.pref_is_config_done, false);
     }
 }

@@ -32,7 +32,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
         // String, in which case context must be a RecentContactDetailsActivity.
         switch (action) {
             case 0:
-                DialPad.placeCall(context, (Activity) target, 0);
+                DialerUtils.placeCall(context, (Activity) target, 0);
                 return;
             case 1:
                 Activity activity = (Activity) target;

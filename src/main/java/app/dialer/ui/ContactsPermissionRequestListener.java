@@ -22,8 +22,8 @@ public final class ContactsPermissionRequestListener implements View.OnClickList
         // and requests READ_CONTACTS.
         switch (mode) {
             default:
-                androidx.fragment.app.l_2 fragment = ((FavoriteFragment) holder);
-                app.dialer.ui2.DialerUtils.requestPermission(fragment.p(), "android.permission.READ_CONTACTS");
+                androidx.fragment.app.Fragment fragment = ((FavoriteFragment) holder);
+                app.dialer.ui2.DialerUtils.requestPermission(fragment.requireActivity(), "android.permission.READ_CONTACTS");
                 break;
             case 0:
                 DialerUtils.sendDtmfKey(KeyEvent.KEYCODE_0, (Context) holder);

@@ -41,15 +41,15 @@ public final class DialerActionClickListener implements View.OnClickListener {
                 Context context = this.context;
                 Activity activity = this.activity;
                 if (app.dialer.ui2.DialerUtils.isDefaultDialer(activity)) {
-                    Editable text = DialPad.dialInput.getText();
+                    Editable text = DialerUtils.dialInput.getText();
                     Objects.requireNonNull(text);
                     // Rejects both an empty field and input that encodeDialString reduces to an
                     // empty string.
-                    if (text.toString().isEmpty() || app.dialer.ui2.DialerUtils.encodeDialString(DialPad.dialInput.getText().toString()).equals("")) {
+                    if (text.toString().isEmpty() || app.dialer.ui2.DialerUtils.encodeDialString(DialerUtils.dialInput.getText().toString()).equals("")) {
                         Toast.makeText(context, context.getResources().getString(R.string.please_enter_a_number), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        app.dialer.ui2.DialerUtils.placeCall(context, activity, app.dialer.ui2.DialerUtils.encodeDialString(DialPad.dialInput.getText().toString()), "MainActivity");
+                        app.dialer.ui2.DialerUtils.placeCall(context, activity, app.dialer.ui2.DialerUtils.encodeDialString(DialerUtils.dialInput.getText().toString()), "MainActivity");
                         return;
                     }
                 }

@@ -17,10 +17,10 @@ public final class DialerSettingsClickListener implements View.OnClickListener {
         // Action 0 sends key code 14; any other value, not just 1, sends 10.
         switch (action) {
             case 0:
-                DialPad.sendDtmfKey(14, context);
+                DialerUtils.sendDtmfKey(14, context);
                 return;
             default:
-                DialPad.sendDtmfKey(10, context);
+                DialerUtils.sendDtmfKey(10, context);
                 return;
         }
     }

@@ -14,7 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.PermissionChecker;
+import androidx.core.content.ContextCompat;
+
 import app.widget.SizedHexagonView;
 import com.lw.hitechdialer.R;
 
@@ -34,7 +35,7 @@ public final class DialerUtils {
             if (!((Editable) editable).toString().isEmpty() && !app.dialer.ui2.DialerUtils.encodeDialString(dialInput.getText().toString()).equals("")) {
                 String encodedPhoneNumber = app.dialer.ui2.DialerUtils.encodeDialString(dialInput.getText().toString());
                 if (app.dialer.ui2.DialerUtils.isDefaultDialer(activity)) {
-                    boolean callPhone = PermissionChecker.checkPermission(context, Manifest.permission.CALL_PHONE) == 0;
+                    boolean callPhone = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == 0;
                     // Without CALL_PHONE nothing is dialled and no message is shown.
                     if (callPhone) {
                         app.dialer.ui2.DialerUtils.placeCallWithSim(context, encodedPhoneNumber, slot);
@@ -145,11 +146,11 @@ public final class DialerUtils {
         KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
         // The character comes from the key code, e.g. KEYCODE_POUND gives '#'.
         char unicodeChar = (char) event.getUnicodeChar();
-        Call call = app.dialer.ui2.ActiveCall.call;
+        Call call = data.CurrentCall.call;
         if (call != null) {
             call.playDtmfTone(unicodeChar);
             // Stopping right after starting makes each press a short tone.
-            app.dialer.ui2.ActiveCall.call.stopDtmfTone();
+            data.CurrentCall.call.stopDtmfTone();
         }
         CharSequence charSequence = dialInput.getText();
         Objects.requireNonNull(charSequence);

@@ -33,7 +33,7 @@ public final class FontColorListener implements View.OnClickListener {
         // given.
         settings.putString(R.string.pref_font_color, (String) fonts.get(index));
         // Set before the activity is recreated, so the new MainActivity can read it.
-        AppState.fontColorChanged = true;
+        AppState.settingsReopened = true;
         activity.finish();
         context.startActivity(new Intent(context, MainActivity.class));
     }

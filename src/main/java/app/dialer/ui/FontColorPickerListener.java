@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.colorpicker.ColorPickerDialog;
+import app.ui.colorpicker.ColorPickerDialog;
 import state.AppState;
 import app.dialer.ui2.PreferenceStore;
 import com.lw.hitechdialer.MainActivity;
@@ -29,7 +29,7 @@ public final class FontColorPickerListener implements ColorPickerDialog.ColorPic
         String hexColor = String.format("#%06X", (0xFFFFFF & id));
         settings.putString(R.string.pref_font_color, hexColor.substring(1));
         // Set before the activity is recreated, so the new MainActivity can read it.
-        AppState.fontColorChanged = true;
+        AppState.settingsReopened = true;
         activity.finish();
         context.startActivity(new Intent(context, MainActivity.class));
     }

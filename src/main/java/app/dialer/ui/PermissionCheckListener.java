@@ -6,9 +6,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import state.AppState;
 import app.dialer.ui2.PreferenceStore;
-import app.util.PermissionChecker;
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
 
@@ -33,13 +34,13 @@ public final class PermissionCheckListener implements View.OnClickListener {
         // Setup completes only if the app is the default dialer, holds all four permissions and
         // may draw overlays; otherwise only a toast is shown.
         if (isDefaultDialer
-                && (PermissionChecker.checkPermission(context, "android.permission.READ_CALL_LOG") == 0)
-                && (PermissionChecker.checkPermission(context, "android.permission.READ_CONTACTS") == 0)
-                && (PermissionChecker.checkPermission(context, "android.permission.CALL_PHONE") == 0)
-                && (PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") == 0)
+                && (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") == 0)
+                && (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0)
+                && (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
+                && (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0)
                 && (Settings.canDrawOverlays(context))) {
             AppState.simCount = app.dialer.ui2.DialerUtils.loadSimCount(context);
-            MainActivity.viewPager.setCurrentItem(1);
+            MainActivity.tabPager.setCurrentItem(1);
             // Page 1 is both shown now and saved as the default page.
             settings.putInt(R.string.pref_default_page_key, 1);
             // 8 is View.GONE.

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.incall.ui.CallController;
 import app.incall.ui.Logger;
 import app.incall.ui.PresenterFragment;
-import app.util.PermissionChecker;
 import com.lw.hitechdialer.fixed.AnswerFragment;
 import com.lw.hitechdialer.fixed.InCallListener;
 import com.lw.hitechdialer.fixed.InCallPresenter;
@@ -48,10 +49,10 @@ public final class PermissionRequestListener implements View.OnClickListener {
                 Context context = this.context;
                 Activity activity = (Activity) target;
                 // A result of 0 counts as granted.
-                boolean hasCallLog = PermissionChecker.checkPermission(context, "android.permission.READ_CALL_LOG") == 0;
-                boolean hasContacts = PermissionChecker.checkPermission(context, "android.permission.READ_CONTACTS") == 0;
-                boolean hasCallPhone = PermissionChecker.checkPermission(context, "android.permission.CALL_PHONE") == 0;
-                boolean hasPhoneState = PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") == 0;
+                boolean hasCallLog = ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") == 0;
+                boolean hasContacts = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
+                boolean hasCallPhone = ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0;
+                boolean hasPhoneState = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0;
                 // If all four are granted, the click does nothing.
                 if (!hasCallLog || !hasContacts || !hasCallPhone || !hasPhoneState) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 
@@ -256,10 +258,10 @@ public final class SetupLayouts {
         // This card is built only when any of the four results differs from PERMISSION_GRANTED.
         // Otherwise the overlay card follows the default-dialer card directly. && stops at the
         // first result that differs.
-        boolean permissionsGranted =  c0.b_2.a(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
-                && c0.b_2.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-                && c0.b_2.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-                && c0.b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionsGranted =  ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         if (!permissionsGranted) {
 
             LinearLayout.LayoutParams cardLayoutParams2 = new LinearLayout.LayoutParams(boxWidth, boxHeight);
@@ -303,10 +305,10 @@ public final class SetupLayouts {
             tv4.setPadding(baseUnit,baseUnit/2,baseUnit,baseUnit/2);
 
             if ((DialerUtils.isDefaultDialer(activity)
-                    && c0.b_2.a(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
-                    && c0.b_2.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-                    && c0.b_2.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-                    && c0.b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
                 arrowIcon3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.GONE);
             } else {

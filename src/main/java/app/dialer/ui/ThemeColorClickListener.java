@@ -37,7 +37,7 @@ public final class ThemeColorClickListener implements View.OnClickListener {
         Context context = this.context;
         // index must lie within themes, or get throws before anything is saved.
         prefs.putString(R.string.pref_theme_color, (String) themes.get(index));
-        AppState.themeChanged = true;
+        AppState.settingsRequested = true;
         // The theme is saved and the change flagged before this activity finishes and a new
         // MainActivity starts, so that activity is built with the saved value.
         activity.finish();

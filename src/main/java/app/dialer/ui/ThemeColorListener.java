@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.colorpicker.ColorPickerDialog;
+import app.ui.colorpicker.ColorPickerDialog;
 import state.AppState;
 import app.dialer.ui2.PreferenceStore;
 import com.lw.hitechdialer.MainActivity;
@@ -28,7 +28,7 @@ public final class ThemeColorListener implements ColorPickerDialog.ColorPickerCa
         String hexColor = String.format("#%06X", (0xFFFFFF & i));
         settings.putString(R.string.pref_theme_color, hexColor.substring(1));
         // Set before the activity is recreated, so the new MainActivity can read it.
-        AppState.themeChanged = true;
+        AppState.settingsRequested = true;
         activity.finish();
         context.startActivity(new Intent(context, MainActivity.class));
     }

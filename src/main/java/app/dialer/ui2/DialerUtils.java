@@ -33,8 +33,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
@@ -45,7 +48,7 @@ import java.util.Random;
 
 import app.dialer.ui.SimChooserLayout;
 import state.AppState;
-import views.ScreenViewFactory;
+import wallpapers.WallpaperFactory;
 
 /**
  * placeCall reads AppState.simCount, which is set here only by loadSimCount.
@@ -60,7 +63,7 @@ public final class DialerUtils
      */
     public static void deleteCallLog(Context context, Activity activity, String logId)
     {
-        boolean permissionGranted = c0.b_2.a(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
         if (permissionGranted)
         {
             Uri uri = CallLog.Calls.CONTENT_URI;
@@ -147,7 +150,7 @@ public final class DialerUtils
      */
     public static int loadSimCount(Context context)
     {
-        boolean permissionGranted = c0.b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         int simCount = 0;
         if (permissionGranted)
         {
@@ -190,7 +193,7 @@ public final class DialerUtils
     public static void requestPermission(Activity activity, String permission)
     {
         // Request code 23 is shared by every permission requested here.
-        b0.b_2.b(activity, new String[]{permission}, 23);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, 23);
     }
 
     public static void addSwipeView(Context context, Activity activity, String callLogId, int listViewResourceId, RelativeLayout relativeLayout2)
@@ -208,7 +211,7 @@ public final class DialerUtils
 
             int relWidth = (threeButtonNavigationHeight + wp);
 
-            View view = ScreenViewFactory.create(listViewResourceId, context, relWidth, hp, callLogId, -1, false);
+            View view = WallpaperFactory.createWallpaper(listViewResourceId, context, relWidth, hp, callLogId, -1, false);
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(relWidth, hp);
             view.setLayoutParams(param);
             view.setBackgroundColor(Color.TRANSPARENT);
@@ -224,7 +227,7 @@ public final class DialerUtils
             @SuppressLint("DiscouragedApi") int threeButtonNavigationHeight = wp / hp * getStatusBarHeight(context);
             hp += getStatusBarHeight(context);
             int relWidth = threeButtonNavigationHeight + wp;
-            View view = ScreenViewFactory.create(1, context, relWidth, hp, callLogId, 0, false);
+            View view = WallpaperFactory.createWallpaper(1, context, relWidth, hp, callLogId, 0, false);
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(relWidth, hp);
             view.setLayoutParams(param);
             view.setBackgroundColor(Color.TRANSPARENT);
@@ -242,7 +245,7 @@ public final class DialerUtils
         isDefaultDialer = isDefaultDialer(activity);
         if (isDefaultDialer)
         {
-            boolean permissionGranted = c0.b_2.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+            boolean permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
 
             if (permissionGranted)
             {
@@ -304,7 +307,7 @@ public final class DialerUtils
 
     public static void removeCallLogEntry(Context context, Activity activity, String logId)
     {
-        boolean permissionGranted = c0.b_2.a(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
 
         if (permissionGranted)
         {
@@ -338,7 +341,7 @@ public final class DialerUtils
         // Vendor-specific extras used to select the SIM slot
         String[] arrayOfString = {"extra_asus_dial_use_dualsim", "com.android.phone.extra.slot", "slot", "simslot", "sim_slot", "subscription", "Subscription", "phone", "com.android.phone.DialingMode", "simSlot", "slot_id", "simId", "simnum", "phone_type", "slotId", "slotIdx"};
         TelecomManager manager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
-        if (c0.b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
         {
             List<PhoneAccountHandle> phoneAccountHandleList = manager.getCallCapablePhoneAccounts();
             // NEW_TASK lets a non-activity context start the call.
@@ -384,11 +387,10 @@ public final class DialerUtils
     public static void popAllBackStack(MainActivity context)
     {
 
-        FragmentManager manager = context.q();
-        if (manager != null && !manager.O())
+        FragmentManager manager = context.getSupportFragmentManager();
+        if (manager != null && !manager.isStateSaved())
         {
-            FragmentManager.l_2 entry = manager.new l_2(-1, 0);
-            manager.x(entry, false);
+            manager.popBackStack();
         }
     }
 
@@ -401,21 +403,18 @@ public final class DialerUtils
     {
         MainActivity activity = (MainActivity) context;
         View fragmentHolder = activity.fragmentHolder;
-        FragmentManager fragmentManager = activity.q();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.q());
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
 
-        if (fragmentManager != null && !fragmentManager.O())
+        if (fragmentManager != null && !fragmentManager.isStateSaved())
         {
             int id = fragmentHolder.getId();
             if (id == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
-            fragmentTransaction.g(id, fragment, null, 2);
-            String name = fragment.B;
+            fragmentTransaction.replace(id, fragment, null);
+            String name = fragment.getTag();
 
-            if (!fragmentTransaction.h)
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = name;
-            fragmentTransaction.d();
+            fragmentTransaction.addToBackStack(name);
+            fragmentTransaction.commit();
 
             fragmentHolder.setVisibility(View.VISIBLE);
         }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +19,6 @@ import com.lw.hitechdialer.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import m0.c0_2;
 
 import contacts.ui.CallLogFragment;
 import contacts.ui.ItemBinding;
@@ -66,7 +65,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback
     @Override
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
     {
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         View itemView = viewHolder.itemView;
 
         // A negative position is stored as it is, which stops touch handling. The row is neither
@@ -146,18 +145,18 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback
             // elevation seen so later frames do not overwrite it.
             if (target.getTag(R.id.item_touch_helper_previous_elevation) == null)
             {
-                Float originalElevation = c0_2.i_2.i(target);
+                Float originalElevation = ViewCompat.getElevation(target);
                 float maxElevation = 0.0F;
                 for (int i = 0, n = recyclerView.getChildCount(); i < n; ++i)
                 {
                     View child = recyclerView.getChildAt(i);
                     if (child != target)
                     {
-                        float elevation = c0_2.i_2.i(child);
+                        float elevation = ViewCompat.getElevation(child);
                         if (elevation > maxElevation) maxElevation = elevation;
                     }
                 }
-                c0_2.i_2.s(target, maxElevation + 1.0F);
+                ViewCompat.setElevation(target, maxElevation + 1.0F);
                 target.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
             }
         }
@@ -176,7 +175,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback
             int position = (int) recoverQueue.poll();
             if (position > -1)
             {
-                recyclerView.getAdapter().a_4.c(position);
+                recyclerView.getAdapter().notifyItemChanged(position);
             }
         }
     }

@@ -30,11 +30,11 @@ public final class SwipeTapListener extends GestureDetector.SimpleOnGestureListe
             if (button.rect != null && button.rect.contains(event.getX(), event.getY()))
             {
                 // Every listener here must be an ItemBinding, or the cast throws.
-                new CallLogFragment.DeleteCallLogTask(((ItemBinding) button.listener).callback.outer.activity,
+                new CallLogFragment.DeleteCallLogTask(((ItemBinding) button.listener).callback.outer.requireActivity(),
                         (String) ((ItemBinding) button.listener).viewHolder.itemView.getTag(R.string.phone_no),
                         (String) ((ItemBinding) button.listener).viewHolder.itemView.getTag(R.string.phone_no_id),
                         ((ItemBinding) button.listener).container).execute();
-                CallLogFragment.listAdapter.d();
+                CallLogFragment.listAdapter.notifyDataSetChanged();
                 break;
             }
         }

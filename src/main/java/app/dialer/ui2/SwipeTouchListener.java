@@ -29,7 +29,7 @@ public final class SwipeTouchListener implements View.OnTouchListener
         if (owner.swipedPosition < 0) return false;
         Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
-        RecyclerView.ViewHolder swipedViewHolder = recyclerView.F(owner.swipedPosition);
+        RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(owner.swipedPosition);
         if (swipedViewHolder != null)
         {
             View swipedItem = swipedViewHolder.itemView;

@@ -1,9 +1,9 @@
 package app.incall.ui;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Declares no members and behaves exactly as its superclass.
  */
-public class AppFragment extends l_2 {
+public class AppFragment extends Fragment {
 }

@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Logger.w(presenter, "Secondary info clicked but no secondary call.");
                 } else {
                     Logger.i(presenter, "Swapping call to foreground: " + presenter.secondaryCall);
-                    CallManager.getInstance().swapToForeground(presenter.secondaryCall.callId);
+                    CallController.getInstance().swapToForeground(presenter.secondaryCall.id);
                 }
                 // Registered even when there is no secondary call. The listener removes itself
                 // after the next layout.
@@ -49,13 +49,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 ContactsFragment target = (ContactsFragment) this.target;
                 int i = ContactsFragment.DEFAULT_MODE;
-                DialerUtils.requestPermission(target.p(), "android.permission.READ_CONTACTS");
+                DialerUtils.requestPermission(target.requireActivity(), "android.permission.READ_CONTACTS");
                 break;
             }
             default: {
                 CallLogFragment target = (CallLogFragment) this.target;
-                androidx.fragment.app.o_2 refreshLayout = CallLogFragment.sharedState;
-                DialerUtils.requestPermission(target.p(), "android.permission.READ_CALL_LOG");
+                DialerUtils.requestPermission(target.requireActivity(), "android.permission.READ_CALL_LOG");
                 break;
             }
         }

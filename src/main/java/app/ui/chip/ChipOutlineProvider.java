@@ -18,8 +18,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        ChipDrawable chipDrawable = this.chip.d;
-        // With no chip.d the outline gets alpha 0, so the view casts no shadow.
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
+        // With no chip drawable the outline gets alpha 0, so the view casts no shadow.
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
         } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.hosts.ContactsLongPressHost;
 import app.contacts.hosts.FavoritesHost;
-import app.dialer.ui2.AvatarView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
 import app.gauge.CircleIconView;
 
@@ -59,7 +59,7 @@ public final class ContactListAdapter extends BaseCursorRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final Context context = context3;
         final int itemWidth = itemSize;
         final int itemHeight = rowHeight;
@@ -86,7 +86,7 @@ public final class ContactListAdapter extends BaseCursorRecyclerAdapter {
         // Initials must stay at index 0 and the avatar at index 1, matching the holder lookups.
         iconView.addView(initialsView, 0);
 
-        final AvatarView avatarView = new AvatarView(context);
+        final CircleImageView avatarView = new CircleImageView(context);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(averageWidth, averageWidth);
         avatarView.setLayoutParams(rlp);
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -157,19 +157,19 @@ public final class ContactListAdapter extends BaseCursorRecyclerAdapter {
     }
 
     /**
-     * These lookups rely on the child order built in f. The casts require CircleIconView to extend
+     * These lookups rely on the child order built in onCreateViewHolder. The casts require CircleIconView to extend
      * RelativeLayout.
      */
     public static final class ContactViewHolder extends RecyclerView.ViewHolder {
         public TextView initialView;
-        public AvatarView avatarView;
+        public CircleImageView avatarView;
         public TextView nameView;
 
         public ContactViewHolder(LinearLayout view) {
             super(view);
 
             initialView = (TextView) ((RelativeLayout) view.getChildAt(0)).getChildAt(0);
-            avatarView = (AvatarView) ((RelativeLayout) view.getChildAt(0)).getChildAt(1);
+            avatarView = (CircleImageView) ((RelativeLayout) view.getChildAt(0)).getChildAt(1);
             nameView = (TextView) view.getChildAt(1);
         }
     }

@@ -70,7 +70,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
 
         dialogRootView.addView(dialogView);
 
-        DialerUtils.setRoundedBackground(dialogView, "26" + host.backgroundLightColor, host.backgroundLightColor, buttonMarginTop / 4, 20);
+        DialerUtils.setRoundedBackground(dialogView, "26" + host.themeColor, host.themeColor, buttonMarginTop / 4, 20);
 
         TextView dialogContactNameView = new TextView(host.context);
         // The name and number rows each take 90% of the dialog width and half a button height.
@@ -78,7 +78,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         dialogContactNameView.setLayoutParams(titleViewParam);
         dialogContactNameView.setGravity(Gravity.CENTER);
         dialogContactNameView.setText(contactName);
-        DialerUtils.styleText(dialogContactNameView, 20, 0, host.textColor, null, 1);
+        DialerUtils.styleText(dialogContactNameView, 20, 0, host.fontColor, null, 1);
 
         dialogView.addView(dialogContactNameView);
 
@@ -91,7 +91,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
 
         dialogView.addView(dialogContactNumberView);
 
-        HatchedFrameView callFrameView = new HatchedFrameView(host.context, host.backgroundLightColor);
+        HatchedFrameView callFrameView = new HatchedFrameView(host.context, host.themeColor);
         LinearLayout.LayoutParams callLLP = new LinearLayout.LayoutParams(buttonPadding, buttonHeight);
         // The first button gets twice the base top margin to separate it from the text rows.
         callLLP.setMargins(0, buttonMarginTop * 2, 0, 0);
@@ -105,7 +105,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         callTextView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         callTextView.setGravity(Gravity.CENTER);
         callTextView.setText(host.context.getResources().getString(R.string.make_a_call));
-        DialerUtils.styleText(callTextView, 15, 0, host.textColor, null, 1);
+        DialerUtils.styleText(callTextView, 15, 0, host.fontColor, null, 1);
 
         callFrameView.addView(callTextView);
 
@@ -113,7 +113,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         // The call button's handler is built from the number, the context and fragmentManager.
         callTextView.setOnClickListener(new VcardShareClickListener(contactNumber2, host.context, host.fragmentManager));
 
-        HatchedFrameView contactFrameView = new HatchedFrameView(host.context, host.backgroundLightColor);
+        HatchedFrameView contactFrameView = new HatchedFrameView(host.context, host.themeColor);
         LinearLayout.LayoutParams contactLLP = new LinearLayout.LayoutParams(buttonPadding, buttonHeight);
         contactLLP.setMargins(0, buttonMarginTop, 0, 0);
 
@@ -126,7 +126,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         contactTextView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         contactTextView.setGravity(Gravity.CENTER);
         contactTextView.setText(host.context.getResources().getString(R.string.remove_from_favorite));
-        DialerUtils.styleText(contactTextView, 15, 0, host.textColor, null, 1);
+        DialerUtils.styleText(contactTextView, 15, 0, host.fontColor, null, 1);
 
         contactFrameView.addView(contactTextView);
 

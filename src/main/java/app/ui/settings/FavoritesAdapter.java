@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsListeners;
 import app.contacts.hosts.ContactsHost;
-import app.dialer.ui2.AvatarView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
 import app.gauge.CircleIconView;
 import app.gauge.DashedLineView;
@@ -62,7 +62,7 @@ public final class FavoritesAdapter extends BaseCursorRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final Context context = context2;
         final int itemWidth = this.itemWidth;
         final int itemHeight = this.itemHeight;
@@ -92,7 +92,7 @@ public final class FavoritesAdapter extends BaseCursorRecyclerAdapter {
         // lookups.
         iconView.addView(initialsView, 0);
 
-        final AvatarView avatarView = new AvatarView(context);
+        final CircleImageView avatarView = new CircleImageView(context);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(imageSize, imageSize);
         avatarView.setLayoutParams(rlp);
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -247,21 +247,21 @@ public final class FavoritesAdapter extends BaseCursorRecyclerAdapter {
     }
 
     /**
-     * These lookups rely on the child order built in f. The casts require CircleIconView to extend
+     * These lookups rely on the child order built in onCreateViewHolder. The casts require CircleIconView to extend
      * RelativeLayout and HexagonView to extend LinearLayout.
      */
     public static final class FavoritesViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView numberView;
         public TextView initialView;
-        public AvatarView avatarView;
+        public CircleImageView avatarView;
 
         public FavoritesViewHolder(LinearLayout view) {
             super(view);
             nameView = (TextView) ((LinearLayout) view.getChildAt(1)).getChildAt(0);
             numberView = (TextView) ((LinearLayout) view.getChildAt(1)).getChildAt(1);
             initialView = (TextView) ((RelativeLayout) view.getChildAt(0)).getChildAt(0);
-            avatarView = (AvatarView) ((RelativeLayout) view.getChildAt(0)).getChildAt(1);
+            avatarView = (CircleImageView) ((RelativeLayout) view.getChildAt(0)).getChildAt(1);
         }
     }
 }

@@ -51,7 +51,7 @@ import wallpaper.WallpaperFragment2;
 import app.model.MenuItem;
 
 /**
- * Adapter for the settings list. Every row is built the same way in f, and a tap is routed by the
+ * Adapter for the settings list. Every row is built the same way in onCreateViewHolder, and a tap is routed by the
  * string tag stored on the row view. All sizes are derived from the width and height given at
  * construction, in pixels.
  */
@@ -628,7 +628,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                         // below logs it.
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lw.hitechdialer")));
                         // Runs only after the store page opened without an exception.
-                        DialerUtils.onRateUsOpened(settingsAdapter.context);
+                        DialerUtils.markRatingDone(settingsAdapter.context);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -690,9 +690,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             }}
 
         /**
-         * The casts assume the tree built in f. Child 0 must be a RelativeLayout whose first child
+         * The casts assume the tree built in onCreateViewHolder. Child 0 must be a RelativeLayout whose first child
          * is the ImageView. Child 1 must be a LinearLayout whose first child is the TextView.
-         * Changing the addView order in f breaks this with a ClassCastException.
+         * Changing the addView order in onCreateViewHolder breaks this with a ClassCastException.
          */
         public ItemHolder(LinearLayout itemView) {
             super(itemView);
@@ -736,7 +736,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because f always returns an ItemHolder, whatever the item type.
+        // The cast holds because onCreateViewHolder always returns an ItemHolder, whatever the item type.
         ItemHolder itemHolder = (ItemHolder) holder;
         itemHolder.label.setText(items.get(position).title);
         itemHolder.icon.setImageResource(items.get(position).iconRes);
@@ -749,7 +749,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     // Builds one settings row: a circled icon followed by the title and a dashed underline
     @Override
-    public final RecyclerView.ViewHolder f( ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = this.context;
         int width = this.width;
         int height = this.rowHeight;

@@ -2,7 +2,7 @@ package com.lw.hitechdialer;
 
 import android.app.Application;
 
-import java.util.ArrayList;
+import timber.log.Timber;
 
 public class  App extends Application {
 
@@ -11,15 +11,6 @@ public class  App extends Application {
         super.onCreate();
         NoOpTree tree = new NoOpTree();
         // Register the tree with the logger
-        if (tree == u6.a.c) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        ArrayList trees = u6.a.a_4;
-        // The add and the array rebuild share one lock, so the array always matches the list
-        // afterwards.
-        synchronized (trees) {
-            trees.add(tree);
-            u6.a.b = (u6.a.b_2[]) trees.toArray(new u6.a.b_2[trees.size()]);
-        }
+        Timber.plant(tree);
     }
 }

@@ -14,7 +14,7 @@ import android.telecom.InCallService;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 
-import c0.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.lw.hitechdialer.dialogs.floatingDialog.MyCustomDialog;
 import com.lw.hitechdialer.fixed.AudioRouteState;
@@ -38,11 +38,12 @@ import state.AppState;
 import data.CurrentCall;
 import app.dialer.ui2.PreferenceStore;
 
-import incall.CallManager;
 import incall.ListenerRegistry;
-import incall.Logger;
 
 import util.Assert;
+
+import app.incall.ui.CallController;
+import app.incall.ui.Logger;
 
 public class CallService extends InCallService {
 
@@ -110,9 +111,9 @@ public class CallService extends InCallService {
                 inCallPresenter2.context.startActivity(buildInCallIntent);
             }
         }
-        // The service reference is published before super.onBind, so CallManager can reach this
+        // The service reference is published before super.onBind, so CallController can reach this
         // service from the first callback.
-        CallManager.getInstance().service = this;
+        CallController.getInstance().service = this;
         return super.onBind(intent);
     }
 
@@ -166,7 +167,7 @@ public class CallService extends InCallService {
         TelecomManager telecomManager = (TelecomManager) inCallPresenter.context.getSystemService(Context.TELECOM_SERVICE);
         // The account lookup runs only when this check returns 0. Otherwise simOperator keeps
         // whatever value it already had.
-        if (b_2.a(inCallPresenter.context, Manifest.permission.READ_PHONE_STATE) == 0) {
+        if (ContextCompat.checkSelfPermission(inCallPresenter.context, Manifest.permission.READ_PHONE_STATE) == 0) {
             List<PhoneAccountHandle> callCapablePhoneAccounts = telecomManager.getCallCapablePhoneAccounts();
             // Only the first two call-capable accounts are compared. A call on a third account
             // leaves simOperator unchanged.
@@ -268,9 +269,9 @@ public class CallService extends InCallService {
         InCallPresenter inCallPresenter = InCallPresenter.getInstance();
         inCallPresenter.setOutgoingAccount(false, null);
         Logger.verbose(this, "tearDown");
-        // This is cleared before the call list is torn down, so CallManager no longer points at an
+        // This is cleared before the call list is torn down, so CallController no longer points at an
         // unbound service.
-        CallManager.getInstance().service = null;
+        CallController.getInstance().service = null;
         CallList callList = CallList.INSTANCE;
         // Mark calls that are still live as disconnected
         for (DisplayCall displayCall : callList.callsById.values()) {

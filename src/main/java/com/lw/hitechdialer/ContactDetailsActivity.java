@@ -20,16 +20,16 @@ import android.widget.TextView;
 
 import state.AppState;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import base.BaseActivity;
 
 import app.contacts.actions.ActivityActionClickListener;
-import actions.BlockClickListener;
 import app.contacts.actions.ClickHandler;
 import app.contacts.actions.ContactActionClickListener;
 import app.contacts.actions.DeleteConfirmListener;
 import app.contacts.actions.FavoriteClickListener;
+import app.contacts.actions.FavoriteToggleListener;
 import app.contacts.actions.PanelClickListener;
 import app.contacts.actions.VcardShareClickListener;
 
@@ -38,7 +38,7 @@ import app.gauge.DashedLineView;
 import app.gauge.HatchedFrameView;
 import app.gauge.HexagonView;
 
-import app.dialer.ui2.AvatarView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 
@@ -52,12 +52,13 @@ public class ContactDetailsActivity extends BaseActivity {
     public ContactDetailsActivity self;
     public ContactDetailsActivity hostActivity;
     public boolean isFavorite = false;
+    public boolean isBlocked = false;
     public static final int DEFAULT_VALUE = 0;
     public String contactId, contactName, photoUri, contactNumber;
     public String contactLookupKey;
     public long contactRowId;
     public TextView initialsText, nameText, numberText;
-    public AvatarView avatarView;
+    public CircleImageView avatarView;
     public int screenWidth, screenHeight;
 
 
@@ -178,7 +179,7 @@ public class ContactDetailsActivity extends BaseActivity {
         initialsText.setGravity(Gravity.CENTER);
         civ1.addView(initialsText, DEFAULT_VALUE);
 
-        avatarView = new AvatarView(hostActivity);
+        avatarView = new CircleImageView(hostActivity);
         RelativeLayout.LayoutParams rv1 = new RelativeLayout.LayoutParams(mlp2,mlp2);
         avatarView.setLayoutParams(rv1);
         avatarView.setBackgroundColor(Color.TRANSPARENT);
@@ -300,9 +301,11 @@ public class ContactDetailsActivity extends BaseActivity {
         boolean starred = false;
         // A result of 0 is treated as permission granted. Without it the query is skipped and the
         // contact shows as not starred.
-        boolean canReadContacts = PermissionHelper.check(hostActivity, "android.permission.READ_CONTACTS") == 0;
+        boolean canReadContacts = ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_CONTACTS") == 0;
         try {
             if (canReadContacts) {
+                // Reads the lookup key that the share row, built last, needs for its vCard URI.
+                loadContact(contactId);
                 // Uri.encode keeps characters such as '+', '#' and spaces inside the one path
                 // segment. PhoneLookup then matches the number against stored numbers in their
                 // various formats.
@@ -328,7 +331,7 @@ public class ContactDetailsActivity extends BaseActivity {
             isFavorite = false;
             senderNo.setText(hostActivity.getResources().getString(R.string.set_as_favorite));
         }
-        ml2.setOnClickListener(new FavoriteClickListener(self,hostActivity, senderNo,contactName));
+        ml2.setOnClickListener(new FavoriteToggleListener(self,hostActivity, senderNo,contactName));
         ml1.addView(ml2);
 
 
@@ -383,18 +386,18 @@ public class ContactDetailsActivity extends BaseActivity {
         if (DialerUtils.isDefaultDialer(self)) {
             // BlockedNumberContract refuses callers that are not the default dialer, SMS app or
             // carrier app by throwing SecurityException. That is why the check is guarded here.
-            isFavorite=BlockedNumberContract.isBlocked(hostActivity, contactNumber);
+            isBlocked=BlockedNumberContract.isBlocked(hostActivity, contactNumber);
         }else{
-            isFavorite=false;
+            isBlocked=false;
         }
-        if (isFavorite) {
-            isFavorite=true;
+        if (isBlocked) {
+            isBlocked=true;
             senderNo2.setText(hostActivity.getResources().getString(R.string.unblock));
         }else{
-            isFavorite=false;
+            isBlocked=false;
             senderNo2.setText(hostActivity.getResources().getString(R.string.block));
         }
-        ml3.setOnClickListener(new BlockClickListener(self, senderNo2, hostActivity));
+        ml3.setOnClickListener(new FavoriteClickListener(self, senderNo2, hostActivity));
 
         ml1.addView(ml3);
 
@@ -453,10 +456,8 @@ public class ContactDetailsActivity extends BaseActivity {
         String IS_STARRED=ContactsContract.CommonDataKinds.Phone.STARRED;
         ContentResolver contentResolverContacts = getContentResolver();
         Cursor cursorContacts = contentResolverContacts.query(phoneCONTENT_URI, new String[]{_ID, HAS_PHONE_NUMBER, DISPLAY_NAME, Photo_Thumb, Photo_Thumb}, null, null, null);
-        // contactName is overwritten by every contact visited, before any match is checked.
         while (cursorContacts.moveToNext()) {
             String contact_id = cursorContacts.getString(cursorContacts.getColumnIndex(_ID));
-            contactName = cursorContacts.getString(cursorContacts.getColumnIndex(DISPLAY_NAME));
             Cursor phoneCursor =getContentResolver().query(PhoneCONTENT_URI,null, CONTACT_ID + " = " + contact_id, null, null);
             while (phoneCursor.moveToNext()) {
                 String ContactId=phoneCursor.getString(phoneCursor.getColumnIndex(Phone_CONTACT_ID));

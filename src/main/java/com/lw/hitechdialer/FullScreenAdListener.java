@@ -5,30 +5,30 @@ import android.util.Log;
 import k2.k_2;
 
 /**
- * Both b() and c() set MainActivity's loadedAd to null, so an ad that has been shown or has failed
- * is not kept.
+ * Both b() and c() set MainActivity's interstitialAd to null, so an ad that has been shown or has
+ * failed is not kept.
  */
 public final class FullScreenAdListener extends k_2 {
-    public final MainActivity.AdStateListener owner;
+    public final MainActivity owner;
     @Override
     public final void a() {
         Log.d("Checkads", "The ad was dismissed.");
-        owner.mainActivity.continueAfterAd();
+        owner.loadInterstitialAd();
     }
 
     @Override
     public final void b() {
         Log.d("Checkads", "The ad failed to show.");
-        owner.mainActivity.loadedAd = null;
+        owner.interstitialAd = null;
     }
 
     @Override
     public final void c() {
-        owner.mainActivity.loadedAd = null;
+        owner.interstitialAd = null;
         Log.d("Checkads", "The ad was shown.");
     }
 
-    public FullScreenAdListener(MainActivity.AdStateListener owner) {
+    public FullScreenAdListener(MainActivity owner) {
         this.owner = owner;
     }
 }

@@ -27,13 +27,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.m0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.lw.hitechdialer.util.TabViewPager;
 
 import adapters.TabPagerAdapter;
@@ -45,31 +47,29 @@ import adsinit.AdsInitializer;
 
 import base.BaseActivity;
 
-import buttons.CallButtonLayout;
+import app.widget.SizedHexagonView;
 import buttons.FloatingButtonLayout;
 
 import consent.ConsentDebugConfig;
 import consent.ConsentRequestConfig;
 
-import content.PermissionCompat;
-
-import dialogs.CallListener;
-import dialogs.ClearLongClickListener;
-import dialogs.DialPad;
-import dialogs.KeyFiveOrNineListener;
-import dialogs.KeyFourOrEightListener;
-import dialogs.KeyOneOrHashListener;
-import dialogs.KeyStarListener;
-import dialogs.KeyThreeOrSevenListener;
-import dialogs.KeyTwoOrSixListener;
-import dialogs.KeyZeroListener;
-import dialogs.NumberInput;
-import dialogs.PermissionDialog;
-import dialogs.SimOneButtonListener;
-import dialogs.SimOneCallListener;
-import dialogs.SimTwoButtonListener;
-import dialogs.SimTwoCallListener;
-import dialogs.TermsDialog;
+import app.dialer.ui.CallAnswerListener;
+import app.dialer.ui.CallDisconnectListener;
+import app.dialer.ui.CallOptionListener;
+import app.dialer.ui.ClearInputLongClickListener;
+import app.dialer.ui.ContactActionClickListener;
+import app.dialer.ui.ContactsPermissionListener;
+import app.dialer.ui.ContactsPermissionRequestListener;
+import app.dialer.ui.DialerActionClickListener;
+import app.dialer.ui.DialerEditText;
+import app.dialer.ui.DialerSettingsClickListener;
+import app.dialer.ui.DialerUtils;
+import app.dialer.ui.DialpadActionListener;
+import app.dialer.ui.DialpadKeyListener;
+import app.dialer.ui.DialpadSecondaryKeyListener;
+import app.dialer.ui.PermissionRequestListener;
+import app.dialer.ui.SetupLayouts;
+import app.dialer.ui.TermsDialogFactory;
 
 import interstitial.FullScreenAd;
 import interstitial.FullScreenAdLoadCallback;
@@ -83,25 +83,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.Cipher;
 
-import listeners.AddContactClickListener;
-import listeners.ConsentUpdateListener;
-import listeners.DeleteClickListener;
-import listeners.DialerButtonClickListener;
-import listeners.DialogLayoutClickListener;
-import listeners.SearchClickListener;
-import listeners.SearchFocusListener;
+import app.contacts.actions.ClickActionListener;
+import app.contacts.actions.PanelClickListener;
+import app.contacts.actions.ActionClickListener;
+import app.dialer.ui.HideOverlayListener;
+import app.contacts.actions.ViewToggleClickListener;
+import app.contacts.actions.FocusChangeListener;
+import app.contacts.actions.ContactsSyncCallback;
 import app.contacts.actions.SearchTextWatcher;
-import listeners.SearchTouchListener;
+import app.contacts.actions.TouchFocusListener;
 
 import sizing.SizeMath;
 
 import state.AppState;
 
-import tabs.TabBar;
-
 import app.dialer.ui2.PreferenceStore;
-import utils.ViewUtils;
 
+import viewmodel.ContactsViewModel;
 import viewmodels.AdsViewModel;
 
 import widgets.ShadowLinearLayout;
@@ -128,6 +126,7 @@ public class MainActivity extends BaseActivity {
     public EditText searchField;
     public FullScreenAd interstitialAd;
     public AdsViewModel adsViewModel;
+    public ContactsViewModel viewModel;
     public FrameLayout fragmentHolder;
     public zzl consentInformation;
     /**
@@ -217,23 +216,23 @@ public class MainActivity extends BaseActivity {
         int numberHeight = height * 10 / 100;
 
         // number field
-        DialPad.numberView = new NumberInput(context);
+        DialerUtils.dialInput = new DialerEditText(context);
         LinearLayout.LayoutParams numberParams = new LinearLayout.LayoutParams(0, numberHeight, 1.0F);
         numberParams.setMargins(sideMargin, 0, 0, 0);
-        DialPad.numberView.setLayoutParams(numberParams);
-        DialPad.numberView.setTextColor(Color.WHITE);
-        DialPad.numberView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        DialPad.numberView.setTextSize(25.0F);
-        DialPad.numberView.setMaxLines(1);
-        DialPad.numberView.setCursorVisible(false);
-        DialPad.numberView.setBackgroundResource(android.R.color.transparent);
-        DialPad.numberView.setText(AppState.dialNumber);
+        DialerUtils.dialInput.setLayoutParams(numberParams);
+        DialerUtils.dialInput.setTextColor(Color.WHITE);
+        DialerUtils.dialInput.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        DialerUtils.dialInput.setTextSize(25.0F);
+        DialerUtils.dialInput.setMaxLines(1);
+        DialerUtils.dialInput.setCursorVisible(false);
+        DialerUtils.dialInput.setBackgroundResource(android.R.color.transparent);
+        DialerUtils.dialInput.setText(AppState.dialNumber);
         // The length filter is installed after setText, so an incoming AppState.dialNumber longer
         // than 14 characters is shown whole. The cap applies only to text set or typed afterwards.
-        DialPad.numberView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
+        DialerUtils.dialInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
         // setTextCursorDrawable(int) exists only from API 29, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            DialPad.numberView.setTextCursorDrawable(R.drawable.color_cursor);
+            DialerUtils.dialInput.setTextCursorDrawable(R.drawable.color_cursor);
         }
 
         // delete button
@@ -248,21 +247,21 @@ public class MainActivity extends BaseActivity {
 
         // digit keys
         int halfMargin = sideMargin / 2;
-        View key1 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "1", sideMargin, halfMargin, fontColor);
-        View key2 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "2", halfMargin, halfMargin, fontColor);
-        View key3 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "3", halfMargin, sideMargin, fontColor);
-        View key4 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "4", sideMargin, halfMargin, fontColor);
-        View key5 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "5", halfMargin, halfMargin, fontColor);
-        View key6 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "6", halfMargin, sideMargin, fontColor);
-        View key7 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "7", sideMargin, halfMargin, fontColor);
-        View key8 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "8", halfMargin, halfMargin, fontColor);
-        View key9 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "9", halfMargin, sideMargin, fontColor);
-        View keyStar = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "*", sideMargin, halfMargin, fontColor);
-        View key0 = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "0", halfMargin, halfMargin, fontColor);
-        View keyHash = DialPad.createKey(context, keyWidth, keyHeight, themeColor, "#", halfMargin, sideMargin, fontColor);
+        View key1 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "1", sideMargin, halfMargin, fontColor);
+        View key2 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "2", halfMargin, halfMargin, fontColor);
+        View key3 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "3", halfMargin, sideMargin, fontColor);
+        View key4 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "4", sideMargin, halfMargin, fontColor);
+        View key5 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "5", halfMargin, halfMargin, fontColor);
+        View key6 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "6", halfMargin, sideMargin, fontColor);
+        View key7 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "7", sideMargin, halfMargin, fontColor);
+        View key8 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "8", halfMargin, halfMargin, fontColor);
+        View key9 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "9", halfMargin, sideMargin, fontColor);
+        View keyStar = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "*", sideMargin, halfMargin, fontColor);
+        View key0 = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "0", halfMargin, halfMargin, fontColor);
+        View keyHash = DialerUtils.createLabeledButton(context, keyWidth, keyHeight, themeColor, "#", halfMargin, sideMargin, fontColor);
 
         // call button for single sim
-        CallButtonLayout callButton = new CallButtonLayout(context, keyHeight, keyHeight, themeColor);
+        SizedHexagonView callButton = new SizedHexagonView(context, keyHeight, keyHeight, themeColor);
         callButton.setLayoutParams(new RelativeLayout.LayoutParams(keyHeight, keyHeight));
         callButton.setBackgroundColor(Color.TRANSPARENT);
         // Example: a 200 px call button gets 50 px padding on each side, leaving a 100 px icon.
@@ -280,7 +279,7 @@ public class MainActivity extends BaseActivity {
         spacer.setLayoutParams(spacerParams);
         spacer.setBackgroundColor(Color.TRANSPARENT);
 
-        numberRow.addView(DialPad.numberView);
+        numberRow.addView(DialerUtils.dialInput);
         numberRow.addView(cancelButton);
         firstRow.addView(key1);
         firstRow.addView(key2);
@@ -302,44 +301,44 @@ public class MainActivity extends BaseActivity {
             // dual sim: call button for the selected sim and a button for the other one
             if (PreferenceStore.getInstance().getInt(R.string.pref_sim_selected) == 1) {
                 int simButtonSize = SizeMath.compute(margin, 5, 2, keyHeight);
-                View simCallButton = DialPad.createSimCallButton(context, simButtonSize, simButtonSize, themeColor, margin * 3 / 2, halfMargin, "1", simButtonSize / 24);
-                View simButton = DialPad.createSimButton(context, keyHeight, keyHeight, themeColor, sideMargin * 2, halfMargin, "2");
+                View simCallButton = DialerUtils.createCallButtonWithLabel(context, simButtonSize, simButtonSize, themeColor, margin * 3 / 2, halfMargin, "1", simButtonSize / 24);
+                View simButton = DialerUtils.createCallButton(context, keyHeight, keyHeight, themeColor, sideMargin * 2, halfMargin, "2");
                 callRow.addView(simCallButton);
                 callRow.addView(simButton);
-                simCallButton.setOnClickListener(new SimOneCallListener(context, activity, 0));
-                simButton.setOnClickListener(new SimTwoButtonListener(context, activity, 0));
+                simCallButton.setOnClickListener(new PermissionRequestListener(context, activity, 0));
+                simButton.setOnClickListener(new CallOptionListener(context, activity, 0));
             } else {
                 int simButtonSize = SizeMath.compute(margin, 5, 2, keyHeight);
-                View simCallButton = DialPad.createSimCallButton(context, simButtonSize, simButtonSize, themeColor, margin * 3 / 2, halfMargin, "2", simButtonSize / 24);
-                View simButton = DialPad.createSimButton(context, keyHeight, keyHeight, themeColor, sideMargin * 2, halfMargin, "1");
+                View simCallButton = DialerUtils.createCallButtonWithLabel(context, simButtonSize, simButtonSize, themeColor, margin * 3 / 2, halfMargin, "2", simButtonSize / 24);
+                View simButton = DialerUtils.createCallButton(context, keyHeight, keyHeight, themeColor, sideMargin * 2, halfMargin, "1");
                 callRow.addView(simCallButton);
                 callRow.addView(simButton);
-                simCallButton.setOnClickListener(new SimTwoCallListener(context, activity));
-                simButton.setOnClickListener(new SimOneButtonListener(context, activity, 0));
+                simCallButton.setOnClickListener(new CallAnswerListener(context, activity));
+                simButton.setOnClickListener(new ContactActionClickListener(context, activity, 0));
             }
             // The spacer is only added in the dual-SIM row, after the two SIM buttons.
             callRow.addView(spacer);
         } else {
             callRow.addView(callButton);
-            callButton.setOnClickListener(new CallListener(context, activity));
+            callButton.setOnClickListener(new DialerActionClickListener(context, activity));
         }
         // The key listeners are shared between key pairs, and the int argument picks the key. Here
         // 1 is passed for keys 1 to 5, and 0 for keys 6 to 9, *, 0 and #. Changing an argument
         // changes which digit the key enters.
-        key1.setOnClickListener(new KeyOneOrHashListener(context, 1));
-        key2.setOnClickListener(new KeyTwoOrSixListener(context, 1));
-        key3.setOnClickListener(new KeyThreeOrSevenListener(context, 1));
-        key4.setOnClickListener(new KeyFourOrEightListener(context, 1));
-        key5.setOnClickListener(new KeyFiveOrNineListener(context, 1));
-        key6.setOnClickListener(new KeyTwoOrSixListener(context, 0));
-        key7.setOnClickListener(new KeyThreeOrSevenListener(context, 0));
-        key8.setOnClickListener(new KeyFourOrEightListener(context, 0));
-        key9.setOnClickListener(new KeyFiveOrNineListener(context, 0));
-        keyStar.setOnClickListener(new KeyStarListener(context, 0));
-        key0.setOnClickListener(new KeyZeroListener(context, 0));
-        keyHash.setOnClickListener(new KeyOneOrHashListener(context, 0));
-        cancelButton.setOnClickListener(DeleteClickListener.INSTANCE);
-        cancelButton.setOnLongClickListener(ClearLongClickListener.INSTANCE);
+        key1.setOnClickListener(new DialpadSecondaryKeyListener(context, 1));
+        key2.setOnClickListener(new CallDisconnectListener(context, 1));
+        key3.setOnClickListener(new DialerSettingsClickListener(context, 1));
+        key4.setOnClickListener(new DialpadKeyListener(context, 1));
+        key5.setOnClickListener(new DialpadActionListener(context, 1));
+        key6.setOnClickListener(new CallDisconnectListener(context, 0));
+        key7.setOnClickListener(new DialerSettingsClickListener(context, 0));
+        key8.setOnClickListener(new DialpadKeyListener(context, 0));
+        key9.setOnClickListener(new DialpadActionListener(context, 0));
+        keyStar.setOnClickListener(new ContactsPermissionListener(context, 0));
+        key0.setOnClickListener(new ContactsPermissionRequestListener(context, 0));
+        keyHash.setOnClickListener(new DialpadSecondaryKeyListener(context, 0));
+        cancelButton.setOnClickListener(PanelClickListener.BACKSPACE);
+        cancelButton.setOnLongClickListener(ClearInputLongClickListener.instance);
         // The pad is attached first and the layout made visible last, so the layout never appears
         // empty.
         dialogLayout.addView(dialPadBase);
@@ -377,7 +376,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // PreferenceStore must be initialized before any getInstance call below.
         PreferenceStore.init(this);
-        ViewUtils.prepareActivity(this);
+        app.dialer.ui2.DialerUtils.updateLocale(this);
         // Both static references are set before the code below, which reads them through instance
         // and activity.
         instance = this;
@@ -391,8 +390,8 @@ public class MainActivity extends BaseActivity {
         final int TB_HEIGHT = (screenWidth / 50);
         themeColor = PreferenceStore.getInstance().getString(R.string.pref_theme_color);
         fontColor = PreferenceStore.getInstance().getString(R.string.pref_font_color);
-        ViewUtils.setSystemBarColors(activity, "000000", "000000");
-        AppState.simCount = ViewUtils.getSimCount(instance);
+        app.dialer.ui2.DialerUtils.setSystemBarColors(activity, "000000", "000000");
+        AppState.simCount = app.dialer.ui2.DialerUtils.loadSimCount(instance);
 
         fragmentHolder = findViewById(R.id.fragment_holder);
 
@@ -404,7 +403,7 @@ public class MainActivity extends BaseActivity {
 
         // setup background wallpaper from the selected wallpaper number
         int WALLPAPER_NUM = PreferenceStore.getInstance().getInt(R.string.pref_wallpaper_number);
-        ViewUtils.setWallpaper(instance, activity, themeColor, WALLPAPER_NUM, wallpaperLayout);
+        app.dialer.ui2.DialerUtils.addSwipeView(instance, activity, themeColor, WALLPAPER_NUM, wallpaperLayout);
 
         // Example: a 2000 px tall screen gives a 160 px header. The 30% value used for icon
         // padding is then 48 px.
@@ -424,7 +423,7 @@ public class MainActivity extends BaseActivity {
         RelativeLayout.LayoutParams TEXT_VIEW_LAYOUT_PARAMS = new RelativeLayout.LayoutParams(screenWidth, HEADER_HEIGHT);
         titleView.setLayoutParams(TEXT_VIEW_LAYOUT_PARAMS);
         titleView.setBackgroundColor(Color.TRANSPARENT);
-        ViewUtils.setTextStyle(titleView, 18, 0, fontColor, null, 1);
+        app.dialer.ui2.DialerUtils.styleText(titleView, 18, 0, fontColor, null, 1);
         titleView.setGravity(Gravity.CENTER);
         // The horizontal padding equals the header height, the width of the square search button
         // (left) and add button (right). This keeps the centred title from running under them.
@@ -440,7 +439,7 @@ public class MainActivity extends BaseActivity {
         addButton.setImageResource(R.drawable.ic_add);
         addButton.setPadding(tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN);
         headerShadow.addView(addButton);
-        addButton.setOnClickListener(AddContactClickListener.INSTANCE);
+        addButton.setOnClickListener(ClickActionListener.OK_ACTION);
 
         // setup ic_search button
         searchButton = new ImageView(instance);
@@ -451,7 +450,7 @@ public class MainActivity extends BaseActivity {
         searchButton.setColorFilter(Color.WHITE);
         searchButton.setPadding(tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN, tWO_PERCEnT_MARGIN);
         headerShadow.addView(searchButton);
-        searchButton.setOnClickListener(new SearchClickListener(this, 0));
+        searchButton.setOnClickListener(new ViewToggleClickListener(this, 0));
 
         // Hide add and search buttons initially
         hideHeaderButtons();
@@ -482,8 +481,8 @@ public class MainActivity extends BaseActivity {
         searchShadow.addView(searchField);
         SearchTextWatcher customTextWatcher = new SearchTextWatcher(this);
         searchField.addTextChangedListener(customTextWatcher);
-        searchField.setOnFocusChangeListener(new SearchFocusListener(this));
-        searchField.setOnTouchListener(new SearchTouchListener(this));
+        searchField.setOnFocusChangeListener(new FocusChangeListener(this));
+        searchField.setOnTouchListener(new TouchFocusListener(this));
 
         // header part setup end
 
@@ -501,8 +500,9 @@ public class MainActivity extends BaseActivity {
         if (AppState.settingsRequested || AppState.settingsReopened) tabPager.setCurrentItem(3);
         else tabPager.setCurrentItem(PreferenceStore.getInstance().getInt(R.string.pref_default_page_key));
 
-        adsViewModel = h0_2.a(this).a(AdsViewModel.class);
+        adsViewModel = new ViewModelProvider(this).get(AdsViewModel.class);
         adsViewModel.adsCount.observe(this, m0_2.a);
+        viewModel = new ViewModelProvider(this).get(ContactsViewModel.class);
 
         // verify the package name decrypted with the bundled public key
         String decodedPackage = "";
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity {
         bg_shadow_appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         tabShadow.addView(bg_shadow_appBarLayout);
 
-        TabBar mTabLayout = new TabBar(instance);
+        TabLayout mTabLayout = new TabLayout(instance);
         mTabLayout.setLayoutParams(new AppBarLayout.LayoutParams(screenWidth, TAB_HEIGHT));
         mTabLayout.setSelectedTabIndicatorHeight(0);
         mTabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity {
         favoriteTab.addView(FAV_IMG);
         TextView FAV_TEXT = new TextView(instance);
         FAV_TEXT.setText(instance.getResources().getString(R.string.favorite));
-        ViewUtils.setTextStyle(FAV_TEXT, 10, 0, "FFFFFF", null, 0);
+        app.dialer.ui2.DialerUtils.styleText(FAV_TEXT, 10, 0, "FFFFFF", null, 0);
         FAV_TEXT.setGravity(Gravity.CENTER_HORIZONTAL);
         favoriteTab.addView(FAV_TEXT);
 
@@ -597,7 +597,7 @@ public class MainActivity extends BaseActivity {
         callLogTab.addView(LOG_IMG);
         TextView LOG_TEXT = new TextView(instance);
         LOG_TEXT.setText(instance.getResources().getString(R.string.call_log));
-        ViewUtils.setTextStyle(LOG_TEXT, 10, 0, "FFFFFF", null, 0);
+        app.dialer.ui2.DialerUtils.styleText(LOG_TEXT, 10, 0, "FFFFFF", null, 0);
         LOG_TEXT.setGravity(Gravity.CENTER_HORIZONTAL);
         callLogTab.addView(LOG_TEXT);
 
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity {
         contactsTab.addView(CON_IMG);
         TextView CON_TEXT = new TextView(instance);
         CON_TEXT.setText(instance.getResources().getString(R.string.contacts));
-        ViewUtils.setTextStyle(CON_TEXT, 10, 0, "FFFFFF", null, 0);
+        app.dialer.ui2.DialerUtils.styleText(CON_TEXT, 10, 0, "FFFFFF", null, 0);
         CON_TEXT.setGravity(Gravity.CENTER_HORIZONTAL);
         contactsTab.addView(CON_TEXT);
 
@@ -631,48 +631,50 @@ public class MainActivity extends BaseActivity {
         settingsTab.addView(SETTING_IMG);
         TextView SETTING_TEXT = new TextView(instance);
         SETTING_TEXT.setText(instance.getResources().getString(R.string.settings));
-        ViewUtils.setTextStyle(SETTING_TEXT, 10, 0, "FFFFFF", null, 0);
+        app.dialer.ui2.DialerUtils.styleText(SETTING_TEXT, 10, 0, "FFFFFF", null, 0);
         SETTING_TEXT.setGravity(Gravity.CENTER_HORIZONTAL);
         settingsTab.addView(SETTING_TEXT);
 
         // highlight the tab that is opened first
         if (AppState.settingsRequested || AppState.settingsReopened || PreferenceStore.getInstance().getInt(R.string.pref_default_page_key) == 3) {
             titleView.setText(instance.getResources().getString(R.string.settings));
-            ViewUtils.setTextStyle(SETTING_TEXT, 10, 0, fontColor, null, 0);
+            app.dialer.ui2.DialerUtils.styleText(SETTING_TEXT, 10, 0, fontColor, null, 0);
             SETTING_IMG.setColorFilter(Color.parseColor("#" + themeColor));
             AppState.settingsRequested = false;
             AppState.settingsReopened = false;
         } else if (PreferenceStore.getInstance().getInt(R.string.pref_default_page_key) == 2) {
             titleView.setText(instance.getResources().getString(R.string.contacts));
-            ViewUtils.setTextStyle(CON_TEXT, 10, 0, fontColor, null, 0);
+            app.dialer.ui2.DialerUtils.styleText(CON_TEXT, 10, 0, fontColor, null, 0);
             CON_IMG.setColorFilter(Color.parseColor("#" + themeColor));
+            searchButton.setVisibility(View.VISIBLE);
+            addButton.setVisibility(View.VISIBLE);
         } else if (PreferenceStore.getInstance().getInt(R.string.pref_default_page_key) == 1) {
             titleView.setText(instance.getResources().getString(R.string.call_log));
-            ViewUtils.setTextStyle(LOG_TEXT, 10, 0, fontColor, null, 0);
+            app.dialer.ui2.DialerUtils.styleText(LOG_TEXT, 10, 0, fontColor, null, 0);
             LOG_IMG.setColorFilter(Color.parseColor("#" + themeColor));
         } else if (PreferenceStore.getInstance().getInt(R.string.pref_default_page_key) == 0) {
             titleView.setText(instance.getResources().getString(R.string.favorite));
-            ViewUtils.setTextStyle(FAV_TEXT, 10, 0, fontColor, null, 0);
+            app.dialer.ui2.DialerUtils.styleText(FAV_TEXT, 10, 0, fontColor, null, 0);
             FAV_IMG.setColorFilter(Color.parseColor("#" + themeColor));
         }
 
-        // Setup page change listener; b() receives the selected page
+        // Setup page change listener; onPageSelected() receives the selected page
         ViewPager pager = tabPager;
         // On each page change, search is closed, the keyboard hidden and all four tabs reset to
         // white. Only then is the selected tab recoloured, so exactly one tab is highlighted.
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(int state) {
+            public final void onPageScrollStateChanged(int state) {
                 // Empty
             }
 
             @Override
-            public final void c(int position, float positionOffset) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Empty
             }
 
             @Override
-            public final void b(int position) {
+            public final void onPageSelected(int position) {
                 hideSearch();
                 InputMethodManager imm = (InputMethodManager) instance.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // hideSoftInputFromWindow needs the search field's window token, so the keyboard
@@ -682,26 +684,26 @@ public class MainActivity extends BaseActivity {
                 LOG_IMG.setColorFilter(Color.parseColor("#FFFFFF"));
                 CON_IMG.setColorFilter(Color.parseColor("#FFFFFF"));
                 SETTING_IMG.setColorFilter(Color.parseColor("#FFFFFF"));
-                ViewUtils.setTextStyle(FAV_TEXT, 10, 0, "FFFFFF", null, 0);
-                ViewUtils.setTextStyle(LOG_TEXT, 10, 0, "FFFFFF", null, 0);
-                ViewUtils.setTextStyle(CON_TEXT, 10, 0, "FFFFFF", null, 0);
-                ViewUtils.setTextStyle(SETTING_TEXT, 10, 0, "FFFFFF", null, 0);
+                app.dialer.ui2.DialerUtils.styleText(FAV_TEXT, 10, 0, "FFFFFF", null, 0);
+                app.dialer.ui2.DialerUtils.styleText(LOG_TEXT, 10, 0, "FFFFFF", null, 0);
+                app.dialer.ui2.DialerUtils.styleText(CON_TEXT, 10, 0, "FFFFFF", null, 0);
+                app.dialer.ui2.DialerUtils.styleText(SETTING_TEXT, 10, 0, "FFFFFF", null, 0);
                 switch (position) {
                     case 0:
                         FAV_IMG.setColorFilter(Color.parseColor("#" + themeColor));
-                        ViewUtils.setTextStyle(FAV_TEXT, 10, 0, fontColor, null, 0);
+                        app.dialer.ui2.DialerUtils.styleText(FAV_TEXT, 10, 0, fontColor, null, 0);
                         titleView.setText(instance.getResources().getString(R.string.favorite));
                         hideHeaderButtons();
                         break;
                     case 1:
                         LOG_IMG.setColorFilter(Color.parseColor("#" + themeColor));
-                        ViewUtils.setTextStyle(LOG_TEXT, 10, 0, fontColor, null, 0);
+                        app.dialer.ui2.DialerUtils.styleText(LOG_TEXT, 10, 0, fontColor, null, 0);
                         titleView.setText(instance.getResources().getString(R.string.call_log));
                         hideHeaderButtons();
                         break;
                     case 2:
                         CON_IMG.setColorFilter(Color.parseColor("#" + themeColor));
-                        ViewUtils.setTextStyle(CON_TEXT, 10, 0, fontColor, null, 0);
+                        app.dialer.ui2.DialerUtils.styleText(CON_TEXT, 10, 0, fontColor, null, 0);
                         titleView.setText(instance.getResources().getString(R.string.contacts));
                         // Show ic_search and ic_add buttons on display
                         if (searchButton != null && searchButton.getVisibility() == View.GONE) {
@@ -713,19 +715,14 @@ public class MainActivity extends BaseActivity {
                         break;
                     case 3:
                         SETTING_IMG.setColorFilter(Color.parseColor("#" + themeColor));
-                        ViewUtils.setTextStyle(SETTING_TEXT, 10, 0, fontColor, null, 0);
+                        app.dialer.ui2.DialerUtils.styleText(SETTING_TEXT, 10, 0, fontColor, null, 0);
                         titleView.setText(instance.getResources().getString(R.string.settings));
                         hideHeaderButtons();
                         break;
                 }
             }
         };
-        // The listener list on the pager is created on first use, so it is initialized here before
-        // adding.
-        if (pager.T == null) {
-            pager.T = new ArrayList<>();
-        }
-        pager.T.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         // create floating button:
         final int BUTTON_HEIGHT = (screenHeight * 8) / 100;
@@ -752,16 +749,16 @@ public class MainActivity extends BaseActivity {
         // The icon padding is 25% of the button size, e.g. 40 px on each side of a 160 px button.
         plusImage.setPadding((BUTTON_HEIGHT * 25) / 100, (BUTTON_HEIGHT * 25) / 100, (BUTTON_HEIGHT * 25) / 100, (BUTTON_HEIGHT * 25) / 100);
         buttonShadow.addView(plusImage);
-        button_layout.setOnClickListener(new DialerButtonClickListener(this, instance, screenWidth));
+        button_layout.setOnClickListener(new ActionClickListener(this, instance, screenWidth));
 
         // dialog layout used for the dial pad and the dialogs
         AppState.dialogLayout = findViewById(R.id.launcherActivityDialogLayout);
-        AppState.dialogLayout.setOnClickListener(DialogLayoutClickListener.INSTANCE);
+        AppState.dialogLayout.setOnClickListener(HideOverlayListener.INSTANCE);
         AppState.dialogLayout.setVisibility(View.GONE);
         // The terms dialog takes over the dialog layout whenever its open flag is stored.
         if (AppState.dialogLayout != null && PreferenceStore.getInstance().getBoolean(R.string.pref_is_term_condition_dialog_open)) {
             AppState.dialogLayout.removeAllViews();
-            AppState.dialogLayout.addView(TermsDialog.create(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, fontColor));
+            AppState.dialogLayout.addView(TermsDialogFactory.createTermsLayout(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, fontColor));
             AppState.dialogLayout.setVisibility(View.VISIBLE);
         }
         Intent DIALER_CHECK_INTENT = getIntent();
@@ -790,7 +787,7 @@ public class MainActivity extends BaseActivity {
         // layout. When both apply, the terms dialog ends up on screen.
         if (PreferenceStore.getInstance().getBoolean(R.string.pref_is_term_condition_dialog_open)) {
             AppState.dialogLayout.removeAllViews();
-            AppState.dialogLayout.addView(TermsDialog.create(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, fontColor));
+            AppState.dialogLayout.addView(TermsDialogFactory.createTermsLayout(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, fontColor));
             AppState.dialogLayout.setVisibility(View.VISIBLE);
         }
 
@@ -812,7 +809,7 @@ public class MainActivity extends BaseActivity {
                 params = new ConsentRequestConfig(debugBuilder);
             }
             consentInformation = zzc.zza(this).zzb();
-            consentInformation.requestConsentInfoUpdate(this, params, new ConsentUpdateListener(this), androidx.activity.result.a.a);
+            consentInformation.requestConsentInfoUpdate(this, params, new ContactsSyncCallback(this), androidx.activity.result.a.a);
             // Ads are initialized right away only if consent already allows requesting ads. Since
             // initializeAds ignores repeat calls, calling it again later is harmless.
             if (consentInformation.canRequestAds()) {
@@ -828,12 +825,12 @@ public class MainActivity extends BaseActivity {
         // permissionsGranted is true only when all of these hold: call log, contacts, call and
         // phone-state permissions are granted, overlay drawing is allowed, and the app is the
         // default dialer. A single missing one leaves it false.
-        if (PermissionCompat.check(instance, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            if (PermissionCompat.check(instance, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                if (PermissionCompat.check(instance, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionCompat.check(instance, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(instance, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         if (Settings.canDrawOverlays(instance)) {
-                            b = ViewUtils.isDefaultDialer(activity);
+                            b = app.dialer.ui2.DialerUtils.isDefaultDialer(activity);
                         }
                     }
                 }
@@ -845,18 +842,18 @@ public class MainActivity extends BaseActivity {
         // fixed white rather than fontColor.
         if (PreferenceStore.getInstance().getBoolean(R.string.pref_is_term_condition_dialog_open)) {
             AppState.dialogLayout.removeAllViews();
-            AppState.dialogLayout.addView(TermsDialog.create(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, "FFFFFF"));
+            AppState.dialogLayout.addView(TermsDialogFactory.createTermsLayout(instance, activity, PreferenceStore.getInstance(), screenWidth, screenHeight, themeColor, "FFFFFF"));
             AppState.dialogLayout.setVisibility(View.VISIBLE);
         } else if (!AppState.permissionsGranted) {
             AppState.dialogLayout.removeAllViews();
-            AppState.dialogLayout.addView(PermissionDialog.create(instance, activity, screenWidth, screenHeight, themeColor, PreferenceStore.getInstance()));
+            AppState.dialogLayout.addView(SetupLayouts.createSetupScreen(instance, activity, screenWidth, screenHeight, themeColor, PreferenceStore.getInstance()));
             AppState.dialogLayout.setVisibility(View.VISIBLE);
             tabPager.setCurrentItem(3);
             PreferenceStore.getInstance().putBoolean(R.string.pref_is_config_done, false);
             PreferenceStore.getInstance().putBoolean(R.string.pref_is_ask_permission_dialog_open, true);
         } else if (!PreferenceStore.getInstance().getBoolean(R.string.pref_is_config_done)) {
             AppState.dialogLayout.removeAllViews();
-            AppState.dialogLayout.addView(PermissionDialog.create(instance, activity, screenWidth, screenHeight, themeColor, PreferenceStore.getInstance()));
+            AppState.dialogLayout.addView(SetupLayouts.createSetupScreen(instance, activity, screenWidth, screenHeight, themeColor, PreferenceStore.getInstance()));
             AppState.dialogLayout.setVisibility(View.VISIBLE);
             tabPager.setCurrentItem(3);
             PreferenceStore.getInstance().putBoolean(R.string.pref_is_config_done, false);
@@ -894,9 +891,7 @@ public class MainActivity extends BaseActivity {
                 public final void onAdLoaded(Object loadedAd) {
                     FullScreenAd ad = (FullScreenAd) loadedAd;
                     interstitialAd = ad;
-                    // AdContentCallback receives the load callback, not the activity, as its
-                    // argument.
-                    ad.setFullScreenContentCallback(new AdContentCallback(this));
+                    ad.setFullScreenContentCallback(new FullScreenAdListener(MainActivity.this));
                 }
 
                 @Override

@@ -1,9 +1,11 @@
 package com.lw.hitechdialer;
 
+import timber.log.Timber;
+
 /**
- * The only overridden method, c(), has an empty body and returns at once.
+ * The only overridden method, log(), has an empty body and returns at once.
  */
-public final class NoOpTree extends u6.a.b_2 {
+public final class NoOpTree extends Timber.Tree {
   @Override
-  public final void c() {}
+  protected final void log(int priority, String tag, String message, Throwable t) {}
 }

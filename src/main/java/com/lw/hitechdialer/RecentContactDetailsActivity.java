@@ -31,9 +31,9 @@ import app.contacts.actions.ActivityActionClickListener;
 import app.contacts.actions.BlockToggleClickListener;
 import app.contacts.actions.ConfirmDialogClickListener;
 import app.contacts.actions.DialNumberClickListener;
-import actions.SetupViewFactory;
+import app.contacts.actions.HideLayoutClickListener;
 import app.dialer.ui.ContactActionClickListener;
-import app.dialer.ui2.AvatarView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 import app.gauge.CircleIconView;
@@ -54,7 +54,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
     public int screenWidth, screenHeight;
     public boolean isBlocked = false;
     public TextView nameOfContact, phoneNumber, textImage;
-    public AvatarView contactPhoto;
+    public CircleImageView contactPhoto;
     public static RelativeLayout rootLayout;
     public String contactName, contactNumber, callDuration, photoUri, dateString, callLogId;
     public int callType;
@@ -127,7 +127,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         AppState.overlayView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The overlay lives in MainScreenState, not this activity, and onBackPressed hides it
         // before allowing the screen to close.
-        AppState.overlayView.setOnClickListener(SetupViewFactory.overlayClickListener);
+        AppState.overlayView.setOnClickListener(HideLayoutClickListener.HIDE_OVERLAY);
         AppState.overlayView.setVisibility(View.GONE);
         rootLayout.addView(AppState.overlayView,2);
         // Eight percent of screen height, used both as the title bar height and as the title's
@@ -160,7 +160,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         DialerUtils.styleText(textImage, 30, 0, font_color, null, 1);
         textImage.setGravity(Gravity.CENTER);
         contactPhotoFrame.addView(textImage, 0);
-        contactPhoto = new AvatarView(activity);
+        contactPhoto = new CircleImageView(activity);
         RelativeLayout.LayoutParams contactPhotoParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
         contactPhoto.setLayoutParams(contactPhotoParams);
         contactPhoto.setBackgroundColor(Color.TRANSPARENT);
@@ -504,7 +504,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         }
         @Override
         public final void onPostExecute(Object ob) {
-            Snackbar.k(anchorLayout).l();
+            Snackbar.make(anchorLayout, R.string.call_log_deleted, Snackbar.LENGTH_SHORT).show();
             // onPostExecute runs on the UI thread, so this Handler uses the main looper; the
             // runnable fires 250 ms later, after finish() below has been called.
             new Handler().postDelayed(new IndexedRunnable(this, 2), 250L);

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when a consent request has finished.
+ */
+public interface UpdateListener {
+    void onUpdate();
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Small shared helpers of the app (R8 outlines kept under this name by the callers).
+ */
+public final class a {
+
+    // x offset of a point on a circle; angle in degrees
+    public static double a(double degrees, double radius) {
+        return Math.cos(Math.toRadians(degrees)) * radius;
+    }
+
+    public static String e(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package dao;
+
+import androidx.room.Dao;
+
+/**
+ * Room DAO for the cgroup_table groups; AppDatabase_Impl names it among its DAOs.
+ */
+@Dao
+public interface CGroupDao {
+}

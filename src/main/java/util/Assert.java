@@ -1,0 +1,10 @@
+package util;
+
+public final class Assert {
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.hitechdialer.MainActivity;
+import com.lw.hitechdialer.R;
+import com.lw.hitechdialer.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.dialer.ui2.DialerUtils;
+import app.dialer.ui2.PreferenceStore;
+import app.dialer.ui2.WallpaperPreviewView;
+import app.pattern.BaseDoodleView;
+import wallpapers.WallpaperFactory;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperTest {
+
+    static Bitmap render(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    // true when something was painted (the bitmap starts fully transparent)
+    static boolean drawn(Bitmap bitmap) {
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                if (bitmap.getPixel(x, y) != 0) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void everyNumberBuildsAndDrawsItsViewAndEveryViewHasANumber() {
+        Context context = RuntimeEnvironment.getApplication();
+        Set<Class<?>> views = new HashSet<>();
+        for (int number = 1; number <= 116; number++) {
+            // the main background's form: the theme colour (the picker's form is drawn by the test below)
+            BaseDoodleView view = WallpaperFactory.createWallpaper(number, context, 240, 427, "1565C0", -1, false);
+            assertEquals(View.LAYER_TYPE_SOFTWARE, view.getLayerType());
+            assertTrue(drawn(render(view, 240, 427)));
+            views.add(view.getClass());
+        }
+        assertEquals(95, views.size());
+        // the main background's fallback: wallpaper 1 with its first listed colours
+        render(WallpaperFactory.createWallpaper(1, context, 360, 640, "1565C0", 0, false), 360, 640);
+        assertThrows(IllegalArgumentException.class, () -> WallpaperFactory.createWallpaper(117, context, 360, 640, "1565C0", -1, false));
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    static TextView text(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) return view;
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void pickerShows116ThumbnailsAndAppliedNumberBecomesTheMainBackground() throws Exception {
+        // the thumbnail and apply tasks run as soon as they are started
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PreferenceStore.instance = null;
+        StartApp.installHostProviders();
+        StartApp.prepareReturningUser();
+        MainActivity main = (MainActivity) StartApp.launch(null);
+
+        // Settings > Wallpaper
+        DialerUtils.addFragment(main, new WallpaperFragment2());
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = find(shown(main, WallpaperFragment2.class).view, RecyclerView.class).get(0);
+        assertEquals(116, grid.getAdapter().getItemCount());
+        for (int position = 0; position < 116; position++) {
+            grid.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            WallpaperAdapter.WallpaperViewHolder cell = (WallpaperAdapter.WallpaperViewHolder) grid.findViewHolderForAdapterPosition(position);
+            assertEquals("Wallpaper " + (position + 1), cell.label.getText().toString());
+            assertTrue(drawn(((BitmapDrawable) cell.thumbnail.getDrawable()).getBitmap()));
+        }
+
+        // tap wallpaper 7, apply it, then OK
+        grid.scrollToPosition(6);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        WallpaperFragment preview = shown(main, WallpaperFragment.class);
+        assertEquals(1, find(preview.getView(), WallpaperPreviewView.class).size());
+        preview.applyContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(7, PreferenceStore.getInstance().getInt(R.string.pref_wallpaper_number));
+        text(preview.overlay, main.getString(R.string.wallpaper_applied));
+        text(preview.overlay, main.getString(R.string.ok)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the recreated main screen shows wallpaper 7's view behind it
+        MainActivity recreated = MainActivity.instance;
+        assertTrue(recreated != main);
+        List<BaseDoodleView> background = find(recreated.findViewById(R.id.background), BaseDoodleView.class);
+        assertEquals(WallpaperFactory.createWallpaper(7, recreated, 10, 10, "1565C0", -1, false).getClass(), background.get(0).getClass());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' LoadAdError. The stand-in ads never fail to load, so none is made.
+package adrequest;
+
+public class AdLoadError {
+}
