@@ -25,8 +25,6 @@ public final class AppState {
     public static boolean settingsRequested;
     public static boolean settingsReopened;
     public static boolean configDone;
-    public static boolean themeChanged;
-    public static boolean fontColorChanged;
     public static boolean needsRefresh;
     public static boolean refreshOnResume;
     public static boolean dialogShown;

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
@@ -71,6 +72,8 @@ public class CallsTest {
 
     @Before
     public void setUp() {
+        // The answer screen's gauge turns forever: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true);
         InCallPresenter.instance = null;
         StateLogger.instance = null;
         CallController.instance = null;
@@ -193,6 +196,7 @@ public class CallsTest {
         update(call, Call.STATE_ACTIVE, "5551234", null);
         shadowOf(Looper.getMainLooper()).idle();
         CallScreenFragment screen = activity.callScreenFragment;
+        System.out.println("DBG " + InCallPresenter.getInstance().inCallState + " " + CallList.INSTANCE.callsById + " " + call.getState() + " " + (InCallPresenter.getInstance().pendingCall == activity) + activity.isFinishing());
         assertSame(screen, activity.shownFragment);
         assertEquals(app.getString(R.string.incall_state_active), screen.stateLabelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
