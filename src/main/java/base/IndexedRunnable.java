@@ -17,8 +17,7 @@ public final class IndexedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The list is absent when the details screen was restored without the call-log tab.
-        if (index == 2 && CallLogFragment.listAdapter != null) {
+        if (index == 2) {
             CallLogFragment.listAdapter.notifyDataSetChanged();
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Activity-scoped search text: MainActivity's search field writes it and ContactsFragment
- * restarts its loader with it.
+ * Activity-scoped search state: MainActivity's search field writes its text and focus, and
+ * ContactsFragment restarts its loader with the text.
  */
 public final class ContactsViewModel extends ViewModel {
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();

@@ -169,7 +169,7 @@ public class WallpaperFragment extends AppFragment {
         this.appliedNumber = store.getInt(R.string.pref_wallpaper_number);
         // Overrides the field's initial 0.
         this.previewNumber = -1;
-        // Throws if j is null, because the bundle is read unconditionally.
+        // Throws if getArguments() is null, because the bundle is read unconditionally.
         BaseBundle arguments = getArguments();
         this.heading = arguments.getString("heading");
         this.wallpaperNumber = arguments.getInt("wallpaperNumber", 1);

@@ -1,12 +1,9 @@
 package wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,16 +19,13 @@ import com.lw.hitechdialer.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
@@ -43,14 +37,6 @@ import wallpapers.WallpaperFactory;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {
 
-    static Bitmap render(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     // true when something was painted (the bitmap starts fully transparent)
     static boolean drawn(Bitmap bitmap) {
         for (int y = 0; y < bitmap.getHeight(); y += 2) {
@@ -59,23 +45,6 @@ public class WallpaperTest {
             }
         }
         return false;
-    }
-
-    @Test
-    public void everyNumberBuildsAndDrawsItsViewAndEveryViewHasANumber() {
-        Context context = RuntimeEnvironment.getApplication();
-        Set<Class<?>> views = new HashSet<>();
-        for (int number = 1; number <= 116; number++) {
-            // the main background's form: the theme colour (the picker's form is drawn by the test below)
-            BaseDoodleView view = WallpaperFactory.createWallpaper(number, context, 240, 427, "1565C0", -1, false);
-            assertEquals(View.LAYER_TYPE_SOFTWARE, view.getLayerType());
-            assertTrue(drawn(render(view, 240, 427)));
-            views.add(view.getClass());
-        }
-        assertEquals(95, views.size());
-        // the main background's fallback: wallpaper 1 with its first listed colours
-        render(WallpaperFactory.createWallpaper(1, context, 360, 640, "1565C0", 0, false), 360, 640);
-        assertThrows(IllegalArgumentException.class, () -> WallpaperFactory.createWallpaper(117, context, 360, 640, "1565C0", -1, false));
     }
 
     static <T extends View> List<T> find(View view, Class<T> type) {

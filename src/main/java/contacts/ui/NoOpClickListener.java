@@ -2,7 +2,7 @@ package contacts.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class NoOpClickListener implements View.OnClickListener {
     /**
@@ -12,6 +12,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2 fragmentManager = CallLogFragment.fragmentManager;
+        FragmentActivity fragmentManager = CallLogFragment.fragmentManager;
     }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,6 +95,20 @@ public class ContactsTabTest {
         assertEquals(3, page.sideIndex.getChildCount());
         assertEquals("C", ((TextView) page.sideIndex.getChildAt(2)).getText().toString());
         assertEquals(View.GONE, page.emptyView.getVisibility());
+    }
+
+    @Test
+    public void touchingTheSideIndexShowsThatLetter() throws Exception {
+        ContactsFragment page = openPage(true);
+        waitFor(() -> page.contactsAdapter.getItemCount() == 4);
+        page.sideIndex.layout(0, 0, 40, 300);
+
+        // Three letters share 300 px, so y 250 falls on the third one.
+        page.sideIndex.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 250, 0));
+        assertEquals("C", page.indexTextView.getText().toString());
+        assertEquals(View.VISIBLE, page.indexTextView.getVisibility());
+        page.sideIndex.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 250, 0));
+        assertEquals(View.GONE, page.indexTextView.getVisibility());
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class PanelClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     switch (this.kind) {
-      // kind 0 hides deleteConfirmPanel; a null or already hidden panel is ignored.
+      // kind 0 hides panelView; a null or already hidden panel is ignored.
       case 0: {
         int defaultValue = ContactDetailsActivity.DEFAULT_VALUE;
 

@@ -188,7 +188,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
 
                 // Only the first two active subscriptions are used; any further ones are ignored.
-                // Their display names are also stored in MainScreenState for use elsewhere.
+                // Their display names are also stored in AppState for use elsewhere.
                 final List<SubscriptionInfo> subscriptions = SubscriptionManager.from(context).getActiveSubscriptionInfoList();
                 // The list is null when no SIM is active
                 if (subscriptions != null) {

@@ -125,7 +125,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         // full-screen overlay, hidden until needed
         AppState.overlayView = new RelativeLayout(activity);
         AppState.overlayView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // The overlay lives in MainScreenState, not this activity, and onBackPressed hides it
+        // The overlay lives in AppState, not this activity, and onBackPressed hides it
         // before allowing the screen to close.
         AppState.overlayView.setOnClickListener(HideLayoutClickListener.HIDE_OVERLAY);
         AppState.overlayView.setVisibility(View.GONE);

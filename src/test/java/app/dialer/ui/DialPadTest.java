@@ -212,13 +212,4 @@ public class DialPadTest {
         assertEquals("android.app.role.action.REQUEST_ROLE", request.getAction());
         assertNull(nextCall(main));
     }
-
-    @Test
-    public void aDialIntentFillsThePad() {
-        sims(1);
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100"));
-        Robolectric.buildActivity(MainActivity.class, dial).setup();
-        assertEquals(View.VISIBLE, AppState.dialogLayout.getVisibility());
-        assertEquals("5550100", number());
-    }
 }

@@ -69,6 +69,8 @@ public class CallsTest {
     /** Commands the calls sent to Telecom, e.g. "answerCall 1". */
     private final List<String> sent = new ArrayList<>();
     private CallService service;
+    /** Wall-clock connect time Telecom reports; 0 means now. */
+    private long connectedAt;
 
     @Before
     public void setUp() {
@@ -175,9 +177,15 @@ public class CallsTest {
         assertTrue(card.isFinishing());
         assertEquals(null, shadowOf(card).getNextStartedActivity());
 
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppState.simCount = 1;
         card = Robolectric.buildActivity(MyCustomDialog.class).setup().get();
         cardButton(card, 0).performClick();
         assertTrue(card.isFinishing());
+        Intent callBack = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, callBack.getAction());
+        assertEquals("tel:5551234", callBack.getDataString());
     }
 
     @Test
@@ -193,20 +201,22 @@ public class CallsTest {
         answer.answerButton.performClick();
         assertEquals("answerCall 1 0", sent.get(0));
 
+        connectedAt = System.currentTimeMillis() - 3_600_000;
         update(call, Call.STATE_ACTIVE, "5551234", null);
-        shadowOf(Looper.getMainLooper()).idle();
         CallScreenFragment screen = activity.callScreenFragment;
-        System.out.println("DBG " + InCallPresenter.getInstance().inCallState + " " + CallList.INSTANCE.callsById + " " + call.getState() + " " + (InCallPresenter.getInstance().pendingCall == activity) + activity.isFinishing());
         assertSame(screen, activity.shownFragment);
         assertEquals(app.getString(R.string.incall_state_active), screen.stateLabelView.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("00:03", screen.durationView.getText().toString());
+        assertTrue(screen.durationView.getText().toString().startsWith("1:00:0"));
+        // Each tick writes the duration again.
+        screen.durationView.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.durationView.getText().toString().startsWith("1:00:0"));
 
         screen.actionButton.performClick();
         assertEquals("disconnectCall 1", sent.get(1));
         assertEquals(app.getString(R.string.incall_state_hanging_up), screen.stateLabelView.getText().toString());
         update(call, Call.STATE_DISCONNECTED, "5551234", null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -238,6 +248,11 @@ public class CallsTest {
         assertEquals("5", screen.stateLabelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(app.getString(R.string.incall_state_active), screen.stateLabelView.getText().toString());
+    }
+
+    /** Runs what is due and the next frames (a frame ends each pending layout pass). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private void assertStarted(Class<?> activity) {
@@ -298,7 +313,7 @@ public class CallsTest {
         ReflectionHelpers.callInstanceMethod(builder, "setHandle", ReflectionHelpers.ClassParameter.from(Uri.class, Uri.fromParts("tel", number, null)));
         ReflectionHelpers.callInstanceMethod(builder, "setAccountHandle", ReflectionHelpers.ClassParameter.from(PhoneAccountHandle.class, account));
         ReflectionHelpers.callInstanceMethod(builder, "setDisconnectCause", ReflectionHelpers.ClassParameter.from(DisconnectCause.class, new DisconnectCause(DisconnectCause.LOCAL)));
-        ReflectionHelpers.callInstanceMethod(builder, "setConnectTimeMillis", ReflectionHelpers.ClassParameter.from(long.class, System.currentTimeMillis()));
+        ReflectionHelpers.callInstanceMethod(builder, "setConnectTimeMillis", ReflectionHelpers.ClassParameter.from(long.class, connectedAt != 0 ? connectedAt : System.currentTimeMillis()));
         ReflectionHelpers.callInstanceMethod(builder, "setChildCallIds", ReflectionHelpers.ClassParameter.from(List.class, new ArrayList<String>()));
         ReflectionHelpers.callInstanceMethod(builder, "setConferenceableCallIds", ReflectionHelpers.ClassParameter.from(List.class, new ArrayList<String>()));
         ReflectionHelpers.callInstanceMethod(builder, "setExtras", ReflectionHelpers.ClassParameter.from(Bundle.class, new Bundle()));
@@ -307,6 +322,6 @@ public class CallsTest {
         ReflectionHelpers.callInstanceMethod(call, "internalUpdate",
                 ReflectionHelpers.ClassParameter.from(Class.forName("android.telecom.ParcelableCall"), parcelable),
                 ReflectionHelpers.ClassParameter.from(java.util.Map.class, new HashMap<String, Call>()));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dialer.ui2.PreferenceStore;
@@ -22,7 +23,10 @@ public final class CallList {
 
     public final List<Listener> listeners = new CopyOnWriteArrayList<>();
     public final HashMap<Call, DisplayCall> callMap = new HashMap<>();
-    public final HashMap<String, DisplayCall> callsById = new HashMap<>();
+    /**
+     * Concurrent, so a loop over its values may mark calls disconnected (which drops them).
+     */
+    public final ConcurrentHashMap<String, DisplayCall> callsById = new ConcurrentHashMap<>();
     public final HashMap<String, List<String>> textResponses = new HashMap<>();
     public Context context;
 
