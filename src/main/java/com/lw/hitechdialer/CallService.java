@@ -98,7 +98,7 @@ public class CallService extends InCallService {
         InCallPresenter inCallPresenter2 = InCallPresenter.getInstance();
         Objects.requireNonNull(inCallPresenter2);
         // The in-call UI is launched here only for outgoing-call extras without the
-        // account-selection key, and only when no call is already pending. Otherwise nothing is
+        // account-selection key, and only when no in-call screen is open yet. Otherwise nothing is
         // started.
         if (intent != null && inCallPresenter2.pendingCall == null) {
             Bundle bundleExtra = intent.getBundleExtra("android.telecom.extra.OUTGOING_CALL_EXTRAS");

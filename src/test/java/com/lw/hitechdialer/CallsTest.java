@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.DisconnectCause;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
@@ -111,6 +112,10 @@ public class CallsTest {
         assertSame(service, CallController.getInstance().service);
         assertEquals(InCallPresenter.InCallState.OUTGOING, presenter.inCallState);
         assertStarted(InCallActivity.class);
+
+        service.onCallAudioStateChanged(new CallAudioState(true, CallAudioState.ROUTE_SPEAKER, CallAudioState.ROUTE_ALL));
+        assertEquals(CallAudioState.ROUTE_SPEAKER, AudioRouteState.INSTANCE.route);
+        assertTrue(AudioRouteState.INSTANCE.muted);
 
         service.onUnbind(new Intent());
         assertFalse(presenter.isSetUp);

@@ -3,9 +3,11 @@ package com.lw.hitechdialer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,6 +56,8 @@ public class MainScreenTest {
         assertEquals("Contacts", main.titleView.getText().toString());
         assertEquals(View.VISIBLE, main.searchButton.getVisibility());
         assertEquals(View.VISIBLE, main.addButton.getVisibility());
+        main.addButton.performClick();
+        assertEquals(ContactsContract.Intents.Insert.ACTION, shadowOf(main).getNextStartedActivity().getAction());
 
         main.searchButton.performClick();
         main.searchField.setText("ann");

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.dialer.ui2.DialerUtils;
 import app.incall.ui.Logger;
 import incall.ListenerRegistry;
 
@@ -115,6 +116,9 @@ public final class InCallPresenter implements CallList.Listener {
     public final void setCallList(CallList callList) {
         this.callList = callList;
         callList.context = context;
+        // The service may start in a fresh process: the SIM names that onCallAdded saves for the
+        // after-call card are loaded here too.
+        DialerUtils.loadSimCount(context);
         onCallListChange(callList);
     }
 
