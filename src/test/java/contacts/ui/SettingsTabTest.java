@@ -33,7 +33,7 @@ import app.dialer.ui2.PreferenceStore;
 import app.model.MenuItem;
 import app.ui.settings.SettingsAdapter;
 import state.AppState;
-import widgets.ShadowRelativeLayout;
+import app.gauge.DashedFrameView;
 
 /**
  * The Settings page (fourth tab of MainActivity): each row's job, started from the app's main screen.
@@ -180,8 +180,8 @@ public class SettingsTabTest {
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("FFCD02", restarted.themeColor);
-        // The header frame draws its edge lines in the theme colour.
-        assertEquals("FFCD02", ((ShadowRelativeLayout) restarted.headerLayout.getChildAt(0)).themeColor);
+        // The header frame is drawn in the theme colour.
+        assertEquals("FFCD02", ((DashedFrameView) restarted.headerLayout.getChildAt(0)).hexColor);
         assertEquals(3, MainActivity.tabPager.getCurrentItem());
         assertEquals(restarted.getString(R.string.settings), restarted.titleView.getText().toString());
     }

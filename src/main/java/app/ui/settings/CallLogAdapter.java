@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.actions.ContactActionClickListener;
 import app.dialer.ui2.DialerUtils;
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 import app.gauge.DashedLineView;
 import app.gauge.HexagonView;
 import app.model.CallLogEntry;
@@ -58,7 +58,7 @@ public final class CallLogAdapter extends BaseCursorRecyclerAdapter<CallLogAdapt
         row.setOrientation(LinearLayout.HORIZONTAL);
 
         int imageSize = 70 * itemHeight / 100;
-        CircleIconView iconView = new CircleIconView(context, imageSize, imageSize, themeColor);
+        ArcPairView iconView = new ArcPairView(context, imageSize, imageSize, themeColor);
         iconView.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
         iconView.setBackgroundColor(Color.TRANSPARENT);
         row.addView(iconView, 0);

@@ -19,7 +19,7 @@ import app.contacts.hosts.ContactsLongPressHost;
 import app.contacts.hosts.FavoritesHost;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 
 import com.lw.hitechdialer.R;
 
@@ -71,7 +71,7 @@ public final class ContactListAdapter extends BaseCursorRecyclerAdapter {
         frameGroup.setOrientation(LinearLayout.VERTICAL);
 
         int averageWidth = itemWidth * 25 / 100;
-        final CircleIconView iconView = new CircleIconView(context, averageWidth, averageWidth, profileColor);
+        final ArcPairView iconView = new ArcPairView(context, averageWidth, averageWidth, profileColor);
         RelativeLayout.LayoutParams viewChildCircular = new RelativeLayout.LayoutParams(averageWidth, averageWidth);
         iconView.setLayoutParams(viewChildCircular);
         viewChildCircular.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -157,7 +157,7 @@ public final class ContactListAdapter extends BaseCursorRecyclerAdapter {
     }
 
     /**
-     * These lookups rely on the child order built in onCreateViewHolder. The casts require CircleIconView to extend
+     * These lookups rely on the child order built in onCreateViewHolder. The casts require ArcPairView to extend
      * RelativeLayout.
      */
     public static final class ContactViewHolder extends RecyclerView.ViewHolder {

@@ -20,7 +20,7 @@ import app.analytics.AnalyticsListeners;
 import app.contacts.hosts.ContactsHost;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 import app.gauge.DashedLineView;
 import app.gauge.HexagonView;
 
@@ -76,7 +76,7 @@ public final class FavoritesAdapter extends BaseCursorRecyclerAdapter {
 
         int imageSize = 70 * itemHeight / 100;
 
-        final CircleIconView iconView = new CircleIconView(context, imageSize, imageSize, profileColor);
+        final ArcPairView iconView = new ArcPairView(context, imageSize, imageSize, profileColor);
         RelativeLayout.LayoutParams viewChildCircular = new RelativeLayout.LayoutParams(imageSize, imageSize);
         iconView.setLayoutParams(viewChildCircular);
         viewChildCircular.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -247,7 +247,7 @@ public final class FavoritesAdapter extends BaseCursorRecyclerAdapter {
     }
 
     /**
-     * These lookups rely on the child order built in onCreateViewHolder. The casts require CircleIconView to extend
+     * These lookups rely on the child order built in onCreateViewHolder. The casts require ArcPairView to extend
      * RelativeLayout and HexagonView to extend LinearLayout.
      */
     public static final class FavoritesViewHolder extends RecyclerView.ViewHolder {

@@ -42,7 +42,7 @@ import app.dialer.ui.SimTwoCheckListener;
 import app.dialer.ui.ThemeColorClickListener;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 import app.gauge.DashedLineView;
 import app.gauge.HatchedFrameView;
 import app.gauge.HexagonView;
@@ -763,7 +763,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // A 3% left offset together with the 94% width leaves an equal 3% on each side.
         linearLayout.setX((float) (width * 3) / 100.0f);
         int iconSize = (height * 70) / 100;
-        CircleIconView circleIconView = new CircleIconView(context, iconSize, iconSize, colorHex);
+        ArcPairView circleIconView = new ArcPairView(context, iconSize, iconSize, colorHex);
         RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
         circleIconView.setLayoutParams(circleParams);
         circleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

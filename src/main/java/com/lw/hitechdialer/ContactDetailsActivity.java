@@ -33,7 +33,7 @@ import app.contacts.actions.FavoriteToggleListener;
 import app.contacts.actions.PanelClickListener;
 import app.contacts.actions.VcardShareClickListener;
 
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 import app.gauge.DashedLineView;
 import app.gauge.HatchedFrameView;
 import app.gauge.HexagonView;
@@ -166,7 +166,7 @@ public class ContactDetailsActivity extends BaseActivity {
 
         // photo
         int mlp2= (screenHeight*15)/100;
-        CircleIconView civ1 = new CircleIconView(hostActivity,mlp2,mlp2,currentTheme);
+        ArcPairView civ1 = new ArcPairView(hostActivity,mlp2,mlp2,currentTheme);
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(mlp2, mlp2);
         lp2.setMargins(0, (mlp2 / 6), 0, 0);
         civ1.setLayoutParams(lp2);
@@ -256,7 +256,7 @@ public class ContactDetailsActivity extends BaseActivity {
         ml2.setOrientation(LinearLayout.HORIZONTAL);
         // add contact to favorites
         int snh=(height*70)/100;
-        CircleIconView civ2 = new CircleIconView(hostActivity,snh,snh,currentTheme);
+        ArcPairView civ2 = new ArcPairView(hostActivity,snh,snh,currentTheme);
         RelativeLayout.LayoutParams civ22 = new RelativeLayout.LayoutParams(snh,snh);
         civ2.setLayoutParams(civ22);
         ((RelativeLayout.LayoutParams) civ2.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -342,7 +342,7 @@ public class ContactDetailsActivity extends BaseActivity {
         ml3.setGravity(Gravity.CENTER_VERTICAL);
         ml3.setOrientation(LinearLayout.HORIZONTAL);
 
-        CircleIconView civ3 = new CircleIconView(hostActivity,snh,snh,currentTheme);
+        ArcPairView civ3 = new ArcPairView(hostActivity,snh,snh,currentTheme);
         RelativeLayout.LayoutParams civ32 = new RelativeLayout.LayoutParams(snh,snh);
         civ3.setLayoutParams(civ32);
         ((RelativeLayout.LayoutParams) civ3.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -507,7 +507,7 @@ public class ContactDetailsActivity extends BaseActivity {
         ml2.setOrientation(LinearLayout.HORIZONTAL);
 
         int snh = (height * 70) / 100;
-        CircleIconView civ2 = new CircleIconView(context,snh,snh,currentTheme);
+        ArcPairView civ2 = new ArcPairView(context,snh,snh,currentTheme);
         RelativeLayout.LayoutParams civ22 = new RelativeLayout.LayoutParams(snh,snh);
         civ2.setLayoutParams(civ22);
         ((RelativeLayout.LayoutParams) civ2.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

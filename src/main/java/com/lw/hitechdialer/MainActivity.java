@@ -48,7 +48,7 @@ import adsinit.AdsInitializer;
 import base.BaseActivity;
 
 import app.widget.SizedHexagonView;
-import buttons.FloatingButtonLayout;
+import app.widget.DialTicksView;
 
 import consent.ConsentDebugConfig;
 import consent.ConsentRequestConfig;
@@ -102,8 +102,8 @@ import app.dialer.ui2.PreferenceStore;
 import viewmodel.ContactsViewModel;
 import viewmodels.AdsViewModel;
 
-import widgets.ShadowLinearLayout;
-import widgets.ShadowRelativeLayout;
+import app.gauge.BracketShapeView;
+import app.gauge.DashedFrameView;
 
 /**
  * The static references are set in onCreate and read by listeners and static helpers elsewhere.
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity {
 
         // header part setup
         headerLayout = findViewById(R.id.headerBase);
-        ShadowRelativeLayout headerShadow = new ShadowRelativeLayout(instance, themeColor);
+        DashedFrameView headerShadow = new DashedFrameView(instance, themeColor);
         headerShadow.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, HEADER_HEIGHT));
         headerShadow.setBackgroundColor(Color.TRANSPARENT);
         headerLayout.addView(headerShadow);
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
         // search header part setup
         searchLayout = findViewById(R.id.searchBase);
         searchLayout.setVisibility(View.GONE);
-        ShadowRelativeLayout searchShadow = new ShadowRelativeLayout(instance, themeColor);
+        DashedFrameView searchShadow = new DashedFrameView(instance, themeColor);
         searchShadow.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, HEADER_HEIGHT));
         searchShadow.setBackgroundColor(Color.TRANSPARENT);
         searchLayout.addView(searchShadow);
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
         bg_shadow_layout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, TAB_HEIGHT));
         bg_shadow_layout.setBackgroundColor(Color.TRANSPARENT);
         // setup background layout for tab buttons
-        ShadowRelativeLayout tabShadow = new ShadowRelativeLayout(instance, themeColor);
+        DashedFrameView tabShadow = new DashedFrameView(instance, themeColor);
         tabShadow.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, TAB_HEIGHT));
         tabShadow.setBackgroundColor(Color.TRANSPARENT);
         bg_shadow_layout.addView(tabShadow);
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity {
 
         // Set tab title with icon
         // favorite tab
-        ShadowLinearLayout favoriteTab = new ShadowLinearLayout(instance, themeColor);
+        BracketShapeView favoriteTab = new BracketShapeView(instance, themeColor);
         favoriteTab.setOrientation(LinearLayout.VERTICAL);
         favoriteTab.setBackgroundColor(Color.TRANSPARENT);
         // The tab layout must have four tabs from the pager adapter. getTabAt returns null for a
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity {
         favoriteTab.addView(FAV_TEXT);
 
         // call tab
-        ShadowLinearLayout callLogTab = new ShadowLinearLayout(instance, themeColor);
+        BracketShapeView callLogTab = new BracketShapeView(instance, themeColor);
         callLogTab.setOrientation(LinearLayout.VERTICAL);
         callLogTab.setBackgroundColor(Color.TRANSPARENT);
         Objects.requireNonNull(mTabLayout.getTabAt(1)).setCustomView(callLogTab);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity {
         callLogTab.addView(LOG_TEXT);
 
         // contacts tab
-        ShadowLinearLayout contactsTab = new ShadowLinearLayout(instance, themeColor);
+        BracketShapeView contactsTab = new BracketShapeView(instance, themeColor);
         contactsTab.setOrientation(LinearLayout.VERTICAL);
         contactsTab.setBackgroundColor(Color.TRANSPARENT);
         Objects.requireNonNull(mTabLayout.getTabAt(2)).setCustomView(contactsTab);
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity {
         contactsTab.addView(CON_TEXT);
 
         // settings tab
-        ShadowLinearLayout settingsTab = new ShadowLinearLayout(instance, themeColor);
+        BracketShapeView settingsTab = new BracketShapeView(instance, themeColor);
         settingsTab.setOrientation(LinearLayout.VERTICAL);
         settingsTab.setBackgroundColor(Color.TRANSPARENT);
         Objects.requireNonNull(mTabLayout.getTabAt(3)).setCustomView(settingsTab);
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity {
         button_layout.setClickable(true);
         button_layout.setBackgroundColor(Color.TRANSPARENT);
         // setup background layout for button
-        FloatingButtonLayout buttonShadow = new FloatingButtonLayout(instance, BUTTON_HEIGHT, BUTTON_HEIGHT, themeColor);
+        DialTicksView buttonShadow = new DialTicksView(instance, BUTTON_HEIGHT, BUTTON_HEIGHT, themeColor);
         buttonShadow.setLayoutParams(new RelativeLayout.LayoutParams(BUTTON_HEIGHT, BUTTON_HEIGHT));
         buttonShadow.setBackgroundColor(Color.TRANSPARENT);
         button_layout.addView(buttonShadow);

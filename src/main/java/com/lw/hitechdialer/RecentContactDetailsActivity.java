@@ -36,7 +36,7 @@ import app.dialer.ui.ContactActionClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
-import app.gauge.CircleIconView;
+import app.gauge.ArcPairView;
 import app.gauge.DashedLineView;
 import app.gauge.HatchedFrameView;
 import app.gauge.HexagonView;
@@ -149,7 +149,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         // Fifteen percent of screen height for the avatar: 2000 px gives 300 px, with a top margin
         // of 300 / 6 = 50 px.
         final int iconSize = screenHeight * 15 / 100;
-        final CircleIconView contactPhotoFrame =new CircleIconView(activity, iconSize, iconSize, theme_color);
+        final ArcPairView contactPhotoFrame =new ArcPairView(activity, iconSize, iconSize, theme_color);
         LinearLayout.LayoutParams photoFrameParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         photoFrameParams.setMargins(0, iconSize/6, 0, 0);
         contactPhotoFrame.setLayoutParams(photoFrameParams);
@@ -394,8 +394,8 @@ public class RecentContactDetailsActivity extends BaseActivity {
         actionItemLayout_actionButton.setLayoutParams(action_item_params);
         actionItemLayout_actionButton.setGravity(Gravity.CENTER_VERTICAL);
         actionItemLayout_actionButton.setOrientation(LinearLayout.HORIZONTAL);
-        int iconSize_actionButton = actionItemHeight * 70/100; //  Width and height for the CircleIconView
-        CircleIconView circlePhoto_actionButton = new CircleIconView(activity, iconSize_actionButton, iconSize_actionButton, theme_color);
+        int iconSize_actionButton = actionItemHeight * 70/100; //  Width and height for the ArcPairView
+        ArcPairView circlePhoto_actionButton = new ArcPairView(activity, iconSize_actionButton, iconSize_actionButton, theme_color);
         RelativeLayout.LayoutParams circularParams_actionButton = new RelativeLayout.LayoutParams(iconSize_actionButton, iconSize_actionButton);
         circlePhoto_actionButton.setLayoutParams(circularParams_actionButton);
         circularParams_actionButton.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -551,7 +551,7 @@ public class RecentContactDetailsActivity extends BaseActivity {
         actionItemLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         int iconSize = actionItemHeight * 70 / 100;
-        CircleIconView circlePhoto = new CircleIconView(context, iconSize, iconSize, theme_color);
+        ArcPairView circlePhoto = new ArcPairView(context, iconSize, iconSize, theme_color);
         RelativeLayout.LayoutParams circularParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
         circlePhoto.setLayoutParams(circularParams);
         circularParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
