@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 
 import com.lw.hitechdialer.R;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -101,9 +100,6 @@ public final class CallList {
      * Writes the ended call's number, name and time for the after-call card.
      */
     public final void saveLastCall(DisplayCall call) {
-        if (context == null) {
-            return;
-        }
         PreferenceStore.init(context);
         PreferenceStore store = PreferenceStore.requireInstance();
         store.putString(R.string.pref_dialog_caller_number, call.getNumber());
@@ -153,10 +149,6 @@ public final class CallList {
 
     public final DisplayCall getDisconnectingCall() {
         return getCallWithState(DisplayCall.DISCONNECTING);
-    }
-
-    public final List<DisplayCall> getCalls() {
-        return new ArrayList<>(callsById.values());
     }
 
     public final void clear() {

@@ -59,7 +59,6 @@ public final class InCallPresenter implements CallList.Listener {
     public InCallActivity pendingCall;
     public InCallState inCallState = InCallState.NO_CALLS;
     public boolean waitingForOutgoingCall;
-    public PhoneAccountHandle outgoingAccount;
     public boolean uiShowing;
     public boolean fullscreenMode;
 
@@ -127,7 +126,6 @@ public final class InCallPresenter implements CallList.Listener {
      */
     public final void setOutgoingAccount(boolean waiting, PhoneAccountHandle account) {
         waitingForOutgoingCall = waiting;
-        outgoingAccount = account;
         if (waiting && inCallState == InCallState.NO_CALLS) {
             inCallState = InCallState.OUTGOING;
         }
@@ -255,15 +253,9 @@ public final class InCallPresenter implements CallList.Listener {
 
     public final void tearDown() {
         Logger.debug(this, "tearDown listeners");
-        if (callList != null) {
-            callList.listeners.remove(this);
-        }
-        if (notifier != null) {
-            notifier.cancel();
-        }
-        if (proximityController != null) {
-            proximityController.tearDown();
-        }
+        callList.listeners.remove(this);
+        notifier.cancel();
+        proximityController.tearDown();
         listeners.remove(uiListener);
         listeners.remove(proximityController);
         removeListener(inCallListener);
