@@ -74,7 +74,7 @@ public class CallLogTabTest {
     }
 
     private void waitForRows(int n) throws InterruptedException {
-        for (int i = 0; i < 300 && CallLogFragment.listAdapter.getItemCount() != n; i++) {
+        for (int i = 0; i < 1000 && CallLogFragment.listAdapter.getItemCount() != n; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

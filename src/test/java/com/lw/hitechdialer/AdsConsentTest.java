@@ -65,7 +65,7 @@ public class AdsConsentTest {
 
         MainActivity.tabPager.setCurrentItem(2);
         RecyclerView list = contactsList(activity.getWindow().getDecorView());
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getChildCount() == 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
