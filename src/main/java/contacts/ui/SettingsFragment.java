@@ -1,7 +1,6 @@
 package contacts.ui;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +42,7 @@ public class SettingsFragment extends Fragment {
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
         List<MenuItem> items = new ArrayList<>();
-        // The system blocked-numbers screen exists from API 24.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            items.add(new MenuItem(getString(R.string.blocked_numbers), R.drawable.ic_block, "BLOCKED_NUMBERS", false, false));
-        }
+        items.add(new MenuItem(getString(R.string.blocked_numbers), R.drawable.ic_block, "BLOCKED_NUMBERS", false, false));
         items.add(new MenuItem(getString(R.string.wallpaper), android.R.drawable.ic_menu_gallery, "WALLPAPER", false, false));
         items.add(new MenuItem(getString(R.string.choose_sim_card), R.drawable.ic_call_black, "SIM", false, false));
         items.add(new MenuItem(getString(R.string.fontColor), R.drawable.ic_edit, "FONT", false, false));
