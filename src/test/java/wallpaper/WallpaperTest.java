@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.dialer.ui2.DialerUtils;
@@ -47,15 +45,6 @@ public class WallpaperTest {
         return false;
     }
 
-    static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
-    }
-
     static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -64,7 +53,7 @@ public class WallpaperTest {
     }
 
     static TextView text(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
+        for (TextView view : StartApp.find(root, TextView.class)) {
             if (text.contentEquals(view.getText())) return view;
         }
         throw new AssertionError(text + " not shown");
@@ -83,7 +72,7 @@ public class WallpaperTest {
         // Settings > Wallpaper
         DialerUtils.addFragment(main, new WallpaperFragment2());
         ShadowLooper.idleMainLooper();
-        RecyclerView grid = find(shown(main, WallpaperFragment2.class).view, RecyclerView.class).get(0);
+        RecyclerView grid = StartApp.find(shown(main, WallpaperFragment2.class).view, RecyclerView.class).get(0);
         assertEquals(116, grid.getAdapter().getItemCount());
         for (int position = 0; position < 116; position++) {
             grid.scrollToPosition(position);
@@ -99,7 +88,7 @@ public class WallpaperTest {
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
         ShadowLooper.idleMainLooper();
         WallpaperFragment preview = shown(main, WallpaperFragment.class);
-        assertEquals(1, find(preview.getView(), WallpaperPreviewView.class).size());
+        assertEquals(1, StartApp.find(preview.getView(), WallpaperPreviewView.class).size());
         preview.applyContainer.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(7, PreferenceStore.getInstance().getInt(R.string.pref_wallpaper_number));
@@ -110,7 +99,7 @@ public class WallpaperTest {
         // the recreated main screen shows wallpaper 7's view behind it
         MainActivity recreated = MainActivity.instance;
         assertTrue(recreated != main);
-        List<BaseDoodleView> background = find(recreated.findViewById(R.id.background), BaseDoodleView.class);
+        List<BaseDoodleView> background = StartApp.find(recreated.findViewById(R.id.background), BaseDoodleView.class);
         assertEquals(WallpaperFactory.createWallpaper(7, recreated, 10, 10, "1565C0", -1, false).getClass(), background.get(0).getClass());
     }
 }

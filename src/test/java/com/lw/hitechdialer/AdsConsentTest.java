@@ -13,7 +13,6 @@ import android.database.Cursor;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -52,7 +51,7 @@ public class AdsConsentTest {
     public void startLoadsInterstitial_openingAContactShowsItAndOpensTheDetails() throws Exception {
         TestContactsProvider contacts =
                 Robolectric.setupContentProvider(TestContactsProvider.class, ContactsContract.AUTHORITY);
-        Robolectric.setupContentProvider(StartApp.EmptyProvider.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(DetailsTestProviders.Calls.class, CallLog.AUTHORITY);
         contacts.add(7, "Ann", "5551234", 0);
         StartApp.prepareReturningUser();
         MainActivity activity = (MainActivity) StartApp.launch(null);
@@ -82,15 +81,9 @@ public class AdsConsentTest {
     }
 
     private static RecyclerView contactsList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FavoritesAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = contactsList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (RecyclerView list : StartApp.find(view, RecyclerView.class)) {
+            if (list.getAdapter() instanceof FavoritesAdapter) {
+                return list;
             }
         }
         return null;

@@ -50,7 +50,7 @@ public class MainScreenTest {
         assertEquals(1, ((ViewGroup) ((ViewGroup) main.findViewById(R.id.background)).getChildAt(0)).getChildCount());
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.floating_dialer_button)).getChildCount());
 
-        findTabs(main.getWindow().getDecorView()).getTabAt(2).select();
+        StartApp.find(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(2).select();
         ShadowLooper.idleMainLooper();
         assertEquals(2, MainActivity.tabPager.getCurrentItem());
         assertEquals("Contacts", main.titleView.getText().toString());
@@ -110,20 +110,5 @@ public class MainScreenTest {
         StartApp.launch(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:%2B15550100")));
         assertEquals(View.VISIBLE, AppState.dialogLayout.getVisibility());
         assertEquals("+15550100", DialerUtils.dialInput.getText().toString());
-    }
-
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout) {
-            return (TabLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TabLayout tabs = findTabs(((ViewGroup) view).getChildAt(i));
-                if (tabs != null) {
-                    return tabs;
-                }
-            }
-        }
-        return null;
     }
 }

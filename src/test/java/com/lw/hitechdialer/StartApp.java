@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
@@ -85,7 +80,7 @@ public class StartApp {
      */
     public static void installHostProviders() {
         Robolectric.setupContentProvider(TestContactsProvider.class, ContactsContract.AUTHORITY);
-        Robolectric.setupContentProvider(EmptyProvider.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(DetailsTestProviders.Calls.class, CallLog.AUTHORITY);
     }
 
     /**
@@ -150,36 +145,13 @@ public class StartApp {
         return texts;
     }
 
-    /** A provider without rows: every query returns an empty cursor with the asked columns. */
-    public static class EmptyProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
+    /** The views of the given type in the tree under view, in drawing order. */
+    public static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(find(((ViewGroup) view).getChildAt(i), type));
         }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        return found;
     }
 }
