@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -57,6 +59,7 @@ import java.util.List;
 
 import app.dialer.ui2.PreferenceStore;
 import app.incall.ui.CallController;
+import app.widget.ArcGaugeView;
 import data.CurrentCall;
 import incall.ListenerRegistry;
 import state.AppState;
@@ -154,15 +157,21 @@ public class CallsTest {
         ActivityController<MyCustomDialog> card = Robolectric.buildActivity(MyCustomDialog.class).setup();
         assertEquals("5551234", card.get().callerNumber);
         assertEquals("By Beta", card.get().simOperatorView.getText().toString());
-        assertEquals("5", card.get().avatarLetterView.getText().toString());
+        // An unknown caller has no name: the card shows "U".
+        assertEquals("U", card.get().avatarLetterView.getText().toString());
         card.pause().stop().destroy();
 
-        Call second = newCall("2", Call.STATE_ACTIVE, "777", sim1);
+        // A withheld number ends: the card still opens, and its close button works.
+        Call second = newCall("2", Call.STATE_ACTIVE, "", sim1);
         service.onCallAdded(second);
-        update(second, Call.STATE_DISCONNECTED, "777", sim1);
+        update(second, Call.STATE_DISCONNECTED, "", sim1);
         service.onCallRemoved(second);
         assertStarted(MyCustomDialog.class);
-        assertEquals("777", PreferenceStore.getInstance2(app).getString(R.string.pref_dialog_caller_number));
+        assertEquals("", PreferenceStore.getInstance2(app).getString(R.string.pref_dialog_caller_number));
+        MyCustomDialog withheld = Robolectric.buildActivity(MyCustomDialog.class).setup().get();
+        assertEquals("U", withheld.avatarLetterView.getText().toString());
+        cardButton(withheld, 2).performClick();
+        assertTrue(withheld.isFinishing());
     }
 
     @Test
@@ -202,6 +211,11 @@ public class CallsTest {
         InCallActivity activity = Robolectric.buildActivity(InCallActivity.class).setup().get();
         AnswerFragment answer = activity.answerFragment;
         assertEquals("5551234", answer.numberView.getText().toString());
+        // The turning gauge draws when the screen does.
+        idle();
+        ArcGaugeView gauge = StartApp.find(answer.getView(), ArcGaugeView.class).get(0);
+        answer.getView().draw(new Canvas(Bitmap.createBitmap(answer.getView().getWidth(), answer.getView().getHeight(), Bitmap.Config.ARGB_8888)));
+        assertNotNull(gauge.bitmap);
 
         answer.answerButton.performClick();
         assertEquals("answerCall 1 0", sent.get(0));
@@ -237,8 +251,8 @@ public class CallsTest {
     @Test
     public void heldCallSwapsAndKeypadSendsTones() throws Exception {
         service.onBind(new Intent());
-        service.onCallAdded(newCall("1", Call.STATE_ACTIVE, "111", null));
-        service.onCallAdded(newCall("2", Call.STATE_HOLDING, "222", null));
+        List<Call> calls = List.of(newCall("1", Call.STATE_ACTIVE, "111", null), newCall("2", Call.STATE_HOLDING, "222", null));
+        calls.forEach(service::onCallAdded);
         InCallActivity activity = Robolectric.buildActivity(InCallActivity.class).setup().get();
         CallScreenFragment screen = activity.callScreenFragment;
         assertEquals("111", screen.numberView.getText().toString());
@@ -253,6 +267,13 @@ public class CallsTest {
         assertEquals("5", screen.stateLabelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(app.getString(R.string.incall_state_active), screen.stateLabelView.getText().toString());
+
+        // The active call ends: the lone held call is resumed from the swap row.
+        update(calls.get(0), Call.STATE_DISCONNECTED, "111", null);
+        assertEquals("222", screen.numberView.getText().toString());
+        assertEquals(View.VISIBLE, screen.secondaryView.getVisibility());
+        screen.secondaryView.performClick();
+        assertEquals("unholdCall 2", sent.get(sent.size() - 1));
     }
 
     /** Runs what is due and the next frames (a frame ends each pending layout pass). */

@@ -78,6 +78,7 @@ public final class AnswerFragment extends PresenterFragment<InCallListener, Answ
         LinearLayout.LayoutParams gaugeParams = new LinearLayout.LayoutParams(width / 2, width / 2, 1f);
         gaugeParams.gravity = Gravity.CENTER;
         gaugeView.setLayoutParams(gaugeParams);
+        gaugeView.setWillNotDraw(false);
         root.addView(gaugeView);
         RotateAnimation rotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotation.setDuration(3000);

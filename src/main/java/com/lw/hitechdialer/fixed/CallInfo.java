@@ -46,7 +46,8 @@ public final class CallInfo extends BasePresenter<CallScreenFragment> implements
             primary = background;
         }
         call = primary;
-        secondaryCall = background != primary ? background : null;
+        // A held call is always offered in the swap row, so a lone held call can be resumed too.
+        secondaryCall = background;
         if (view != null) {
             view.showCalls(call, secondaryCall);
         }

@@ -97,13 +97,13 @@ public final class CallList {
     }
 
     /**
-     * Writes the ended call's number, name and time for the after-call card.
+     * Writes the ended call's number, name (null for an unknown caller) and time for the after-call card.
      */
     public final void saveLastCall(DisplayCall call) {
         PreferenceStore.init(context);
         PreferenceStore store = PreferenceStore.requireInstance();
         store.putString(R.string.pref_dialog_caller_number, call.getNumber());
-        store.putString(R.string.pref_dialog_caller_name, call.getName(context));
+        store.putString(R.string.pref_dialog_caller_name, call.getCallerName(context));
         Date date = new Date();
         store.putString(R.string.pref_dialog_date_time, DateFormat.getDateFormat(context).format(date) + " " + DateFormat.getTimeFormat(context).format(date));
     }
