@@ -31,14 +31,14 @@ public final class StarredUpdateTask implements Runnable {
     if (contactDetailsActivity.isFavorite) {
       values.put(ContactsContract.Contacts.STARRED, 1);
 
-      // Matches by display name, so every contact with that name is updated.
+      // Matches by lookup key, so only the selected contact is updated.
       contactDetailsActivity.hostActivity
           .getContentResolver()
           .update(
               ContactsContract.Contacts.CONTENT_URI,
               values,
-              "display_name= ?",
-              new String[]{displayName});
+              ContactsContract.Contacts.LOOKUP_KEY + "= ?",
+              new String[]{String.valueOf(contactDetailsActivity.contactLookupKey)});
     } else {
       values.put(
           ContactsContract.Contacts.STARRED, 0);
@@ -48,8 +48,8 @@ public final class StarredUpdateTask implements Runnable {
           .update(
               ContactsContract.Contacts.CONTENT_URI,
               values,
-              "display_name= ?",
-              new String[]{displayName});
+              ContactsContract.Contacts.LOOKUP_KEY + "= ?",
+              new String[]{String.valueOf(contactDetailsActivity.contactLookupKey)});
     }
   }
 }

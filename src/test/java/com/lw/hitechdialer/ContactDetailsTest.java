@@ -104,8 +104,11 @@ public class ContactDetailsTest {
 
     @Test
     public void favouriteAndBlockEachChangeTheirOwnState() throws InterruptedException {
+        // another contact of the same name keeps its own favourite state
+        contacts.add(8, "anna Berg", "5559876", 0);
         row("Set as favourite").performClick();
         waitFor(() -> contacts.count("starred = 1") == 1);
+        assertEquals(1, contacts.count("lookup = ? AND starred = 1", "key7"));
         assertTrue(screen.isFavorite);
         assertFalse(screen.isBlocked);
 
@@ -116,7 +119,7 @@ public class ContactDetailsTest {
         assertTrue(find(screen.getWindow().getDecorView(), "Remove from favourite") != null);
 
         row("Remove from favourite").performClick();
-        waitFor(() -> contacts.count("starred = 0") == 1);
+        waitFor(() -> contacts.count("starred = 0") == 2);
         row("Unblock").performClick();
         assertEquals(0, blocked.count(null));
         assertTrue(find(screen.getWindow().getDecorView(), "Set as favourite") != null);
