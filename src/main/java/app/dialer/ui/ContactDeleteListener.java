@@ -44,7 +44,7 @@ public final class ContactDeleteListener implements View.OnClickListener {
             // An empty result leaves deleted false, so no further UI changes happen.
             if (cursor.moveToFirst()) {
                 do {
-                    if (cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)).equalsIgnoreCase(displayName)) {
+                    if (displayName.equalsIgnoreCase(cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)))) {
                         String lookUp = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                         Uri uri = android.net.Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookUp);
                         context.getContentResolver().delete(uri, null, null);
@@ -54,6 +54,7 @@ public final class ContactDeleteListener implements View.OnClickListener {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
+            Toast.makeText(context, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
         } finally {
             cursor.close();
         }
