@@ -39,8 +39,8 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback
     public int swipedPosition = -1;
     public int swipeFlags = 0;
     /**
-     * Buttons per adapter position. They are built on the first swipe of a position and reused
-     * after that.
+     * Buttons per adapter position. They are rebuilt while a swipe of a position is active and
+     * reused after that.
      */
     public HashMap pendingButtons;
     public UniqueIntQueue recoverQueue;
@@ -80,7 +80,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback
         {
             List<SwipeAction> buffer;
 
-            if (!pendingButtons.containsKey(position))
+            if (isCurrentlyActive || !pendingButtons.containsKey(position))
             {
                 buffer = new ArrayList<>();
                 CallLogFragment.DeleteSwipeCallback callback = (CallLogFragment.DeleteSwipeCallback) this;
