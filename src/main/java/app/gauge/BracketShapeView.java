@@ -38,7 +38,7 @@ public final class BracketShapeView extends LinearLayout {
         path.lineTo(width - thick * 2, height * 3 / 4 - thick);
         path.lineTo(width - thick * 2, height - thin);
         path.lineTo(thick * 2, height - thin);
-        path.lineTo(thick * 2, height / 2 - thick);
+        path.lineTo(thick * 2, height * 3 / 4 - thick);
         path.close();
         canvas.drawPath(path, paint);
 
