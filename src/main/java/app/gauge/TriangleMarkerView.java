@@ -34,6 +34,9 @@ public final class TriangleMarkerView extends RelativeLayout {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (paint == null || path == null) {
+            return;
+        }
 
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
