@@ -57,6 +57,7 @@ public final class TriangleRingView extends RelativeLayout {
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setStrokeWidth(unit / 4);
         paint.setColor(Color.parseColor("#26"+color));
+        path.reset();
         path.moveTo(point1XB, point1YB);
         path.lineTo(point2XB, point2YB);
         path.lineTo(point1XA, point1YA);
