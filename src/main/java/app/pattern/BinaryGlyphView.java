@@ -113,7 +113,7 @@ public final class BinaryGlyphView extends BaseDoodleView {
     colorList.add(new String[] {"#4D6e52ec", "#1A6e52ec", "#336e52ec"});
     colorList.add(new String[] {"#4DFF0000", "#1AFF0000"});
     colorList.add(new String[] {"#4DFFCD02", "#1AFFCD02"});
-    colorList.add(new String[] {"#4D0BD318", "#21A0BD318"});
+    colorList.add(new String[] {"#4D0BD318", "#1A0BD318"});
     colorList.add(new String[] {"#4D87CEFA", "#1A87CEFA"});
     colorList.add(new String[] {"#1Ab3ffb3", "#4Db3ffb3"});
     colorList.add(new String[] {"#1AC86EDF", "#4DC86EDF"});
@@ -138,7 +138,7 @@ public final class BinaryGlyphView extends BaseDoodleView {
     super.onDraw(canvas);
 
     // Paints are reconfigured on every draw. Slot 0 colors the blurred arc glow, slot 1 the crisp
-    // strokes and outlines, and slot 2 the glowing text fill.
+    // strokes and outlines, and slot 2 (the last slot for two-entry palettes) the glowing text fill.
     canvas.drawColor(Color.BLACK);
     strokePaint.setStyle(Paint.Style.STROKE);
     strokePaint.setColor(Color.parseColor(colorPalette[1]));
@@ -149,7 +149,7 @@ public final class BinaryGlyphView extends BaseDoodleView {
     blurPaint.setColor(Color.parseColor(colorPalette[0]));
     blurPaint.setStrokeWidth(unit / 3);
     textPaint.setStyle(Paint.Style.FILL);
-    textPaint.setColor(Color.parseColor(colorPalette[2]));
+    textPaint.setColor(Color.parseColor(colorPalette[Math.min(2, colorPalette.length - 1)]));
     textPaint.setTextSize(3 * unit);
     textPaint.setMaskFilter(glowFilter);
 
