@@ -44,9 +44,9 @@ public final class BlurGemView extends BaseDoodleView {
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList == null || colorIndex < 0 || colorIndex >= colorList.size()) {
-                this.colors = colorList.get(0);
+                this.colors = toRgbHex(colorList.get(0));
             } else {
-                this.colors = colorList.get(colorIndex);
+                this.colors = toRgbHex(colorList.get(colorIndex));
             }
         }
 
@@ -60,6 +60,14 @@ public final class BlurGemView extends BaseDoodleView {
         // SOLID keeps the gem body opaque and adds a soft halo outside its edge.
         this.blurFilter = new BlurMaskFilter(this.unit * 3, BlurMaskFilter.Blur.SOLID);
         this.random = new Random();
+    }
+
+    private static String[] toRgbHex(String[] argbColors) {
+        String[] rgb = new String[argbColors.length];
+        for (int i = 0; i < argbColors.length; i++) {
+            rgb[i] = argbColors[i].substring(3);
+        }
+        return rgb;
     }
 
     @Override
