@@ -52,9 +52,9 @@ public final class BlurLinesIcon extends BaseDoodleView {
         fillPaint.setColor(Color.BLACK);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStrokeWidth(2.2f);
-        // An alpha prefix is put in front of colors[0], so a custom color must be six hex digits
-        // with no leading '#'.
-        strokePaint.setColor(Color.parseColor("#4D" + colors[0]));
+        // An alpha prefix is put in front of the six RGB digits of colors[0], so a custom color
+        // must be six hex digits with no leading '#'.
+        strokePaint.setColor(Color.parseColor("#4D" + rgbOf(colors[0])));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setDither(true);
         this.blurNormal = new BlurMaskFilter(unit * 2, BlurMaskFilter.Blur.NORMAL);
@@ -95,6 +95,10 @@ public final class BlurLinesIcon extends BaseDoodleView {
 
     }
 
+    private static String rgbOf(String color) {
+        return color.startsWith("#") ? color.substring(color.length() - 6) : color;
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -103,11 +107,11 @@ public final class BlurLinesIcon extends BaseDoodleView {
 
         fillPaint.setMaskFilter(blurNormal);
         // Highlighting only raises the alpha prefix, from 0x33 to 0x73.
-        fillPaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
-        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
+        fillPaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
+        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
         strokePaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
+        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
         strokePaint.setStrokeWidth(unit / 6);
         // Each line starts halfUnit further left and one unit higher than the one before. With
         // unit 10, the last line (i = 24) starts at x = -120, 240 px above mid-height, so the set
@@ -149,7 +153,7 @@ public final class BlurLinesIcon extends BaseDoodleView {
         // The disc is centered half a width past the right edge with a radius of two thirds of the
         // width, so it only darkens the rightmost sixth.
         canvas.drawCircle(width * 3 / 2, height / 4, width * 2 / 3, fillPaint);
-        fillPaint.setColor(Color.parseColor("#" + colors[0]));
+        fillPaint.setColor(Color.parseColor("#" + rgbOf(colors[0])));
         // OUTER blur leaves the inside of the stroke empty and paints only the glow around it.
         fillPaint.setMaskFilter(blurOuter);
         fillPaint.setStyle(Paint.Style.STROKE);
