@@ -165,6 +165,7 @@ public final class BlurPatternView extends BaseDoodleView {
             // This line threads all three diamonds, from the inner bottom up to the outer top.
             canvas.drawLine(x, y + this.innerBottom, x, y, this.outlinePaint);
             canvas.drawLine(x, y + this.innerBottom, x, y, this.glowPaint);
+            this.glowPaint.setMaskFilter(this.wideBlur);
          }
       }
 
@@ -203,6 +204,7 @@ public final class BlurPatternView extends BaseDoodleView {
             this.glowPaint.setMaskFilter(this.narrowBlur);
             canvas.drawLine(x, y + this.innerBottom, x, y, this.outlinePaint);
             canvas.drawLine(x, y + this.innerBottom, x, y, this.glowPaint);
+            this.glowPaint.setMaskFilter(this.wideBlur);
          }
       }
 
