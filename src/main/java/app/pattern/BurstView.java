@@ -49,6 +49,8 @@ public final class BurstView extends BaseDoodleView {
             } else {
                 colors = colorsList.get(colorIndex);
             }
+            // Palette entries carry their own hash and alpha; keep only the RGB digits.
+            if (colors.length > 0) colors[0] = colors[0].substring(colors[0].length() - 6);
         }
 
         //Set paint
@@ -156,10 +158,10 @@ public final class BurstView extends BaseDoodleView {
             startY = (float) (halfHeight + (0) * Math.cos(angle) + (0) * Math.sin(angle));
             endX = (float) (halfWidth + (0) * Math.cos(angle)
               - (unit * 2 + halfHeight) * Math.sin(angle));
-            float endY = (float) (halfHeight + (0) * Math.cos(angle)
-              + (unit * 2 + halfHeight) * Math.sin(angle));
+            float endY = (float) (halfHeight + (0) * Math.sin(angle)
+              + (unit * 2 + halfHeight) * Math.cos(angle));
             canvas.drawLine(startX, startY, endX, endY, paint);
-            angle += 60;
+            angle += (float) Math.toRadians(60);
         }
 
         paint.setStyle(Paint.Style.FILL);
