@@ -146,6 +146,7 @@ public final class ColorBadgeView extends BaseDoodleView {
 
         paint.setColor(Color.parseColor(colors[0]));
         paint.setPathEffect(cornerEffect);
+        paint.setMaskFilter(null);
 
         paint.setStrokeWidth(unit / 2);
         paint.setStyle(Paint.Style.STROKE);
