@@ -216,13 +216,13 @@ public final class ColorIconView extends BaseDoodleView {
             // Draws horizontal lines at 8, 7 and 6 units above center, black first and glow over
             // it. This gives a band about 2.5 units tall (stroke width included) from x = -10 to
             // +10 units. The loop variable accumulates unit as a float.
-            for(float i = centerY - unit8; i <= centerY - unit6; i += unit) {
+            for(float i = centerY - unit8; i <= centerY - unit6 + halfUnit; i += unit) {
                 canvas.drawLine(centerX - unit10, i, centerX + unit10, i, strokePaint);
                 canvas.drawLine(centerX - unit10, i, centerX + unit10, i, glowPaint);
             }
 
             // The same band mirrored below center, stepping upward from +8 to +6 units.
-            for(float i = centerY + unit8; i >= centerY + unit6; i -= unit) {
+            for(float i = centerY + unit8; i >= centerY + unit6 - halfUnit; i -= unit) {
                 canvas.drawLine(centerX - unit10, i, centerX + unit10, i, strokePaint);
                 canvas.drawLine(centerX - unit10, i, centerX + unit10, i , glowPaint);
             }
@@ -230,12 +230,12 @@ public final class ColorIconView extends BaseDoodleView {
             // The left and right side bands, 10 to 8 units from center, span the 16-unit height
             // between the top and bottom bands. The four loops together make a rectangular frame
             // 20 units wide and 16 tall.
-            for(float i = centerX - unit10; i <= centerX - unit8; i += unit) {
+            for(float i = centerX - unit10; i <= centerX - unit8 + halfUnit; i += unit) {
                 canvas.drawLine(i, centerY - unit8, i, centerY + unit8, strokePaint);
                 canvas.drawLine(i, centerY - unit8, i, centerY + unit8 , glowPaint);
             }
 
-            for(float i = centerX + unit10; i >= centerX + unit8; i -= unit) {
+            for(float i = centerX + unit10; i >= centerX + unit8 - halfUnit; i -= unit) {
                 canvas.drawLine(i, centerY - unit8, i, centerY + unit8, strokePaint);
                 canvas.drawLine(i, centerY - unit8, i, centerY + unit8 , glowPaint);
             }
