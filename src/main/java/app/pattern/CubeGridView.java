@@ -33,8 +33,8 @@ public final class CubeGridView extends BaseDoodleView {
     public CubeGridView(final Context context, final int width, final int height, final int selectedColorSet, final String colorCode) {
         super(context);
 
-        // A custom colour is used only when no preset is selected. drawCube prepends an alpha byte
-        // to colors[0], so colorCode must be the six hex digits without '#'.
+        // A custom colour is used only when no preset is selected. An alpha byte is prepended to
+        // colors[0] when it has no '#', so colorCode must be the six hex digits without '#'.
         if (selectedColorSet == -1 && colorCode != null) {
             colors = new String[]{colorCode};
         } else {
@@ -77,7 +77,7 @@ public final class CubeGridView extends BaseDoodleView {
         paint.setColor(Color.BLACK);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#4D" + colors[0]));
+        paint.setColor(strokeColor());
         canvas.drawPath(path, paint);
         path.reset();
         // Bottom face: the front square's lower edge, pushed down-right by (width/2, height/2).
@@ -91,7 +91,7 @@ public final class CubeGridView extends BaseDoodleView {
         paint.setColor(Color.BLACK);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#4D" + colors[0]));
+        paint.setColor(strokeColor());
         canvas.drawPath(path, paint);
         path.reset();
         // Right face: the front square's right edge joined to a back edge at x + width.
@@ -104,8 +104,14 @@ public final class CubeGridView extends BaseDoodleView {
         paint.setColor(Color.BLACK);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#4D" + colors[0]));
+        paint.setColor(strokeColor());
         canvas.drawPath(path, paint);
+    }
+
+    // Preset entries already hold '#' and alpha; a bare six-digit custom code gets the 4D alpha.
+    private int strokeColor() {
+        final String c = colors[0];
+        return Color.parseColor(c.startsWith("#") ? c : "#4D" + c);
     }
 
     /**
@@ -153,7 +159,7 @@ public final class CubeGridView extends BaseDoodleView {
         strokeSize = width / 30;
         canvas.drawColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setColor(Color.parseColor("#4D" + colors[0]));
+        paint.setColor(strokeColor());
         paint.setStyle(Paint.Style.STROKE);
         // drawCube changes style and colour but never stroke width, so this width applies to every
         // outline.
