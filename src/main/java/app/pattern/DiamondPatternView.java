@@ -197,7 +197,7 @@ public final class DiamondPatternView extends BaseDoodleView {
         drawDiamond(canvas, offsetM, top + 74 * unit, radiusS, palette[1], cornerSmall);
         drawDiamond(canvas, offsetN, top + 78 * unit, radiusSM, palette[1], cornerLarge);
         drawDiamond(canvas, offsetQ, top + 79 * unit, radiusSM, palette[2], cornerLarge);
-        drawDiamond(canvas, size, top - 79 * unit, radiusSM, palette[2], cornerLarge);
+        drawDiamond(canvas, size, top + 79 * unit, radiusSM, palette[2], cornerLarge);
         drawDiamond(canvas, offsetS, top + 84 * unit, radiusM, palette[1], cornerLarge);
         drawDiamond(canvas, offsetM, top + 110 * unit, 16 * unit, palette[1], cornerLarge);
         drawDiamond(canvas, offsetU, top + 97 * unit, radiusL, palette[1], cornerLarge);
