@@ -102,6 +102,9 @@ public final class FaceIconView extends BaseDoodleView {
                 colors = possibleColors.get(prefColor);
             }
         }
+        if (colors[0].startsWith("#")) {
+            colors[0] = colors[0].substring(1);
+        }
         path = new Path();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.BLACK);
