@@ -201,6 +201,7 @@ public final class FlareWallpaperView extends BaseDoodleView {
 		// Each trace starts at the bottom edge, runs up with horizontal jogs, and ends at a node
 		// circle. Multiplying before dividing, as in width * 65 / 100, keeps integer precision.
 		// For example, 3 * width / 4 is 810 for a width of 1080.
+		path.reset();
 		path.moveTo(3 * width / 4, height);
 		path.lineTo(3 * width / 4, height - height / 6);
 		path.lineTo(width * 65 / 100, height - height / 6);
@@ -287,6 +288,7 @@ public final class FlareWallpaperView extends BaseDoodleView {
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(width - 3 * minSize, height * 58 / 100, minSize / 2,
 				fillPaint);
+		path.reset();
 		path.moveTo(width - 3 * minSize, height);
 		path.lineTo(width - 3 * minSize, height - height / 4);
 		path.lineTo(width - minSize, height - height / 4);
