@@ -62,11 +62,11 @@ public final class GradientHexView extends BaseDoodleView {
     }
 
     /**
-     * Appends to hexPath without drawing. It adds a new subpath with vertices at 60, 120, 180 and
-     * 240 degrees, and close() joins it back to the first vertex.
+     * Appends to hexPath without drawing. It adds a new subpath with vertices at 60, 120, 180,
+     * 240, 300 and 360 degrees, and close() joins it back to the first vertex.
      */
     public final void drawHexagon(final float centerX, final float centerY, final float radius) {
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= 6; i++) {
             final double angle = (double) ((this.angleStep * ((double) i)) * 3.141592653589793d) / 180.0d;
             final float xPos = (float) (Math.cos(angle) * radius + centerX);
             final float yPos = (float) (Math.sin(angle) * radius + centerY);
@@ -103,6 +103,7 @@ public final class GradientHexView extends BaseDoodleView {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
+        this.hexPath.reset();
 
         System.currentTimeMillis();
 
