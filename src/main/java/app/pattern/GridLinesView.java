@@ -59,6 +59,7 @@ public final class GridLinesView extends BaseDoodleView {
 
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setDither(true);
+        circlePaint.setColor(Color.parseColor(colorPalette[0]));
         circlePaint.setStrokeWidth(2);
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeJoin(Paint.Join.ROUND);
