@@ -63,12 +63,12 @@ public final class GridPatternView extends BaseDoodleView
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && pattern >= 0 && pattern < colorList.size())
             {
-                mColorResources = colorList.get(pattern);
+                mColorResources = new String[]{rgbOf(colorList.get(pattern)[0])};
             }
 
             else
             {
-                mColorResources = colorList.get(0);
+                mColorResources = new String[]{rgbOf(colorList.get(0)[0])};
             }
         }
 
@@ -95,6 +95,11 @@ public final class GridPatternView extends BaseDoodleView
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
 
         this.styles = new Paint.Style[]{Paint.Style.STROKE, Paint.Style.FILL};
+    }
+
+    private static String rgbOf(String color)
+    {
+        return color.startsWith("#") && color.length() == 9 ? color.substring(3) : color;
     }
 
     /**
