@@ -183,7 +183,7 @@ public final class LineArtPattern extends BaseDoodleView {
         // right edges.
         canvas.drawCircle(this.centerX, this.centerY, this.unit * 48.0f, paint);
         canvas.drawCircle(this.centerX, this.centerY, this.scale46, paint);
-        canvas.drawCircle(this.centerX, this.centerY, this.scale46, paint);
+        canvas.drawCircle(this.centerX, this.centerY, this.unit * 44.0f, paint);
 
         // line segments
         this.path.reset();
