@@ -69,9 +69,9 @@ public final class LogoView extends BaseDoodleView {
             // Any index outside the list, including -1, selects the first entry instead of
             // failing.
             if (possibleColors != null && colorNumberInList >= 0 && colorNumberInList < possibleColors.size()) {
-                colorSet = possibleColors.get(colorNumberInList);
+                colorSet = new String[]{possibleColors.get(colorNumberInList)[0].substring(3)};
             } else {
-                colorSet = possibleColors.get(0);
+                colorSet = new String[]{possibleColors.get(0)[0].substring(3)};
             }
         }
         this.width = width;
@@ -415,7 +415,7 @@ public final class LogoView extends BaseDoodleView {
         path.lineTo(width - xAt45, 31 * height / 100f);
         path.lineTo(width - xAt38, yAt35);
         path.lineTo(width - xAt38, 41 * height / 100f);
-        path.lineTo(width - xAt30, 43.5f * height / 100f);
+        path.lineTo(width - xAt30, 43 * height / 100f);
         path.close();
         canvas.drawPath(path, paint);
 
