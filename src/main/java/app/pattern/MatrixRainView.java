@@ -166,9 +166,9 @@ public final class MatrixRainView extends BaseDoodleView
         path.lineTo(centerX, centerY);
         path.close();
 
-        // The paint passed in is reset and restyled in place and is not restored. Since onDraw
-        // passes primaryPaint, later text drawn with it uses this stroke style, this colour and
-        // the default text size.
+        // The paint passed in is reset and restyled in place for the outline, then restored to
+        // its previous settings, so onDraw can keep using primaryPaint for text.
+        Paint original = new Paint(paint);
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
@@ -178,6 +178,7 @@ public final class MatrixRainView extends BaseDoodleView
             paint.setColor(Color.parseColor("#33" + mColorResources[0]));
         paint.setStrokeWidth(spacing / 2);
         canvas.drawPath(path, paint);
+        paint.set(original);
     }
 
     /**
