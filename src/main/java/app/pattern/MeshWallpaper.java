@@ -213,7 +213,7 @@ public final class MeshWallpaper extends BaseDoodleView {
 
                 paint.setColor(Color.parseColor("#26ffffff"));
 
-                canvas.drawLine(offsetX / 2 + stepY - cellSize / 4, offsetY, offsetX / 2 + stepY - cellSize / 4, offsetY + stepY, paint);
+                canvas.drawLine(offsetX + stepY, offsetY, offsetX + stepY, offsetY + stepY, paint);
                 canvas.drawLine(offsetX, offsetY, offsetX + stepX, offsetY + stepY, paint);
                 canvas.drawLine(offsetX, offsetY + stepY, offsetX + stepX, offsetY, paint);
 
@@ -223,7 +223,7 @@ public final class MeshWallpaper extends BaseDoodleView {
 
                 paint.setStrokeWidth(3.0f);
                 paint.setColor(Color.parseColor(colors[0]));
-                canvas.drawLine(offsetX / 2 + stepY - cellSize / 4, offsetY, offsetX / 2 + stepY - cellSize / 4, offsetY + stepY, paint);
+                canvas.drawLine(offsetX + stepY, offsetY, offsetX + stepY, offsetY + stepY, paint);
                 canvas.drawLine(offsetX, offsetY, offsetX + stepX, offsetY + stepY, paint);
                 canvas.drawLine(offsetX, offsetY + stepY, offsetX + stepX, offsetY, paint);
 
@@ -241,7 +241,7 @@ public final class MeshWallpaper extends BaseDoodleView {
                 canvas.drawCircle(offsetX + stepY, offsetY + cellSize, radius, paint);
                 canvas.drawCircle(offsetX + stepY, offsetY + cellSize, radius, paint);
                 canvas.drawCircle(offsetX + stepY, offsetY + cellSize, radius, paint);
-                canvas.drawCircle(offsetX, offsetY + stepX, radius, paint);
+                canvas.drawCircle(offsetX, offsetY + stepY, radius, paint);
                 canvas.drawCircle(offsetX + stepX, offsetY + stepY, radius, paint);
                 canvas.drawCircle(offsetX + stepX, offsetY, radius, paint);
 
@@ -253,7 +253,7 @@ public final class MeshWallpaper extends BaseDoodleView {
                 canvas.drawCircle(offsetX, offsetY, radius, paint);
                 canvas.drawCircle(offsetX + stepY, offsetY + cellSize, radius, paint);
                 canvas.drawCircle(offsetX + stepY, offsetY + cellSize, radius, paint);
-                canvas.drawCircle(offsetX, offsetY + stepX, radius, paint);
+                canvas.drawCircle(offsetX, offsetY + stepY, radius, paint);
                 canvas.drawCircle(offsetX + stepX, offsetY + stepY, radius, paint);
                 canvas.drawCircle(offsetX + stepX, offsetY, radius, paint);
 
