@@ -122,16 +122,16 @@ public final class MosaicIconView extends BaseDoodleView {
                     "48" + color,
                     "66" + color};
         } else {
-            // A new list is built on each call. The chosen String[] is kept as the palette for the
-            // life of the view.
+            // A new list is built on each call. A copy of the chosen String[], widened to eight
+            // entries without '#', is kept as the palette for the life of the view.
             List<String[]> possibleColorList = getPossibleColorList();
             // Rejects negative indices and any index at or past the list size. With four entries,
             // index 4 falls back to entry 0.
             if (possibleColorList != null && index >= 0 && index < possibleColorList.size()) {
-                palette = possibleColorList.get(index);
+                palette = toDrawPalette(possibleColorList.get(index));
             } else {
                 // Also the result for any index the guard above rejects.
-                palette = possibleColorList.get(0);
+                palette = toDrawPalette(possibleColorList.get(0));
             }
         }
 
@@ -214,6 +214,16 @@ public final class MosaicIconView extends BaseDoodleView {
         // Anti-aliased paint shared by the outlines and all three dot passes. Its style, colour
         // and mask filter change during each onDraw.
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
+
+    // repeats the given colours to eight entries and drops any leading '#'
+    private static String[] toDrawPalette(String[] colors) {
+        String[] result = new String[8];
+        for (int i = 0; i < result.length; i++) {
+            String c = colors[i % colors.length];
+            result[i] = c.startsWith("#") ? c.substring(1) : c;
+        }
+        return result;
     }
 
     // random palette index between 1 and 7
