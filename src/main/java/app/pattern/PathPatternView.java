@@ -79,7 +79,6 @@ public final class PathPatternView extends BaseDoodleView {
         paintB.setColor(Color.parseColor(colors[0]));
         paintB.setStrokeWidth(doubleUnit);
         // init path
-        paintA.reset();
         path.reset();
         // build the line pattern
         path.moveTo(0, halfHeight);
