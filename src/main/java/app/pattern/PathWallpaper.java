@@ -96,12 +96,12 @@ public final class PathWallpaper extends BaseDoodleView {
         // i numbers the twelve spokes and a advances by 30 per spoke. Each spoke runs from radius
         // to radius / 3 from the center, both integer-divided (495 gives 165).
         for (int i = 1, a = 0; i <= 12; i++, a += 30) {
-            float x3 = (float) (radius * Math.cos(a) + CENTER_X);
-            float y3 = (float) (radius * Math.sin(a) + CENTER_Y);
+            float x3 = (float) (radius * Math.cos(Math.toRadians(a)) + CENTER_X);
+            float y3 = (float) (radius * Math.sin(Math.toRadians(a)) + CENTER_Y);
 
 
-            float x2 = (float) ((radius / 3) * Math.cos(a) + CENTER_X);
-            float y2 = (float) ((radius / 3) * Math.sin(a) + CENTER_Y);
+            float x2 = (float) ((radius / 3) * Math.cos(Math.toRadians(a)) + CENTER_X);
+            float y2 = (float) ((radius / 3) * Math.sin(Math.toRadians(a)) + CENTER_Y);
 
             // Paths One, Two and Six each hold two spokes that are six steps apart.
             if (i == 1 || i == 7) {
