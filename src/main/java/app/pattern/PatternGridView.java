@@ -235,6 +235,8 @@ public final class PatternGridView extends BaseDoodleView {
         // Fills the whole canvas opaque black, so nothing from the superclass draw stays visible
         // beneath the pattern.
         canvas.drawColor(Color.BLACK);
+        paint.setStrokeWidth(4);
+        paint.setStyle(Paint.Style.STROKE);
 
         // offset added to the left and top edge of each cell
         float pen = 10;
