@@ -227,6 +227,7 @@ public final class PatternIconView2 extends BaseDoodleView {
         linePaint.setStrokeWidth(strokeWidth / 3.0f);
 
         // 最左第一个
+        path.reset();
         path.moveTo(width / 25.0f, 0);
         // The first line uses width / 25.0f, a float division, so it can sit a fraction of a pixel
         // away from unit, which was truncated.
