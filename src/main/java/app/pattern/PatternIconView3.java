@@ -148,6 +148,7 @@ public final class PatternIconView3 extends BaseDoodleView {
 
         // draw pedestal
         paint.setColor(Color.parseColor(colors[2]));
+        paint.setStyle(Paint.Style.FILL);
 
         path.reset();
         // Two closed shapes share one path, so a single drawPath covers both: a trapezoid widening
