@@ -84,7 +84,7 @@ public final class PatternIconView4 extends BaseDoodleView {
 
         // Also integer division: height 1200 gives eighthHeight 150 and quarterHeight 300.
         int eighthHeight = height / 8;
-        halfHeight = eighthHeight;
+        halfHeight = height / 2;
         quarterHeight = height / 4;
         int oneFifthHeight = height / 5;
         int oneTenthHeight = height / 10;
