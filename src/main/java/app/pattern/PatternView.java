@@ -419,7 +419,7 @@ public final class PatternView extends BaseDoodleView {
         canvas.drawPath(this.path, paint);
 
         this.path.reset();
-        this.path.moveTo(this.halfWidth + this.gridX16, this.height - this.gridY2);
+        this.path.moveTo(this.halfWidth - this.gridX16, this.height - this.gridY2);
         this.path.lineTo(this.unitX, this.height - this.gridY3);
         this.path.lineTo(this.gridX18, this.height + this.gridY2);
         this.path.lineTo(this.halfWidth - this.gridX16, this.height - this.gridY2);
