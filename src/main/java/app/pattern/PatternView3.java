@@ -281,11 +281,11 @@ public final class PatternView3 extends BaseDoodleView {
         canvas.drawPath(path, fillPaint);
         // floor top short bar
         path.reset();
-        path.moveTo(width / 6 + unit, height * 65 / 100 - unit - height / 50);
-        path.lineTo(width - width / 6 - unit, height * 65 / 100 - unit - height / 50);
+        path.moveTo(width / 6 + unit, height * 65 / 100 + unit - height / 50);
+        path.lineTo(width - width / 6 - unit, height * 65 / 100 + unit - height / 50);
         path.lineTo(width - width / 6 - unit, height * 70 / 100 - unit - height / 50);
         path.lineTo(width / 6 + unit, height * 70 / 100 - unit - height / 50);
-        path.lineTo(width / 6 + unit, height * 65 / 100 - unit - height / 50);
+        path.lineTo(width / 6 + unit, height * 65 / 100 + unit - height / 50);
         path.close();
         canvas.drawPath(path, accentPaint);
 
