@@ -235,8 +235,8 @@ public final class RandomDotsWallpaper extends BaseDoodleView {
         p.setPathEffect(null);
 
         // drawEye resets the stroke width to strokeWidth, overriding unit/2.
-        drawEye(canvas, x + midOffset, x + lowerOffset, size * 4 / 100, p);
-        drawEye(canvas, x + midOffset, x + size * 20 / 100, size * 4 / 100, p);
+        drawEye(canvas, x + midOffset, y + lowerOffset, size * 4 / 100, p);
+        drawEye(canvas, x + midOffset, y + size * 20 / 100, size * 4 / 100, p);
         p.setStrokeWidth(unit/8);
 
         canvas.restore();
