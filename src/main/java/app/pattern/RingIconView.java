@@ -67,9 +67,9 @@ public final class RingIconView extends BaseDoodleView {
         } else {
             final List<String[]> possibleColors = getPossibleColorList();
             if (possibleColors == null || prefColor < 0 || prefColor >= possibleColors.size()) {
-                colors = possibleColors.get(0);
+                colors = new String[]{possibleColors.get(0)[0].substring(3)};
             } else {
-                colors = possibleColors.get(prefColor);
+                colors = new String[]{possibleColors.get(prefColor)[0].substring(3)};
             }
         }
         bounds = new RectF();
