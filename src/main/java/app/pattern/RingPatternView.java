@@ -65,9 +65,9 @@ public final class RingPatternView extends BaseDoodleView {
         } else {
             List<String[]> palette = getPossibleColorList();
             if (palette == null || colorIndex < 0 || colorIndex >= palette.size()) {
-                colors = palette.get(0);
+                colors = new String[]{palette.get(0)[0].substring(3)};
             } else {
-                colors = palette.get(colorIndex);
+                colors = new String[]{palette.get(colorIndex)[0].substring(3)};
             }
         }
 
@@ -156,32 +156,32 @@ public final class RingPatternView extends BaseDoodleView {
 
                     // Each spoke runs from an eighth of a unit inside the ring out to outerRadius
                     // - arcOffset. Both ends move out by ringGap per ring.
-                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep));
-                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep));
+                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep)));
+                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep)));
 
-                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(j * angleStep));
-                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(j * angleStep));
+                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(Math.toRadians(j * angleStep)));
+                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(Math.toRadians(j * angleStep)));
                     canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
-                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep - 8f));
-                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep - 8f));
-                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(j * angleStep - 8f));
-                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(j * angleStep - 8f));
+                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 8f)));
+                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 8f)));
+                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 8f)));
+                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 8f)));
 
                 } else {
                     canvas.drawArc(bounds, j * angleStep + 9, 10f, false, paint);
 
-                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep + 9f));
-                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep + 9f));
-                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(j * angleStep + 9f));
-                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(j * angleStep + 9f));
+                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep + 9f)));
+                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep + 9f)));
+                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(Math.toRadians(j * angleStep + 9f)));
+                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(Math.toRadians(j * angleStep + 9f)));
 
                     canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
-                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep - 8f + 9f));
-                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep - 8f + 9f));
-                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(j * angleStep - 8f + 9f));
-                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(j * angleStep - 8f + 9f));
+                    lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 8f + 9f)));
+                    lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 8f + 9f)));
+                    lineEndX = (float) (centerX + (outerRadius - arcOffset + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 8f + 9f)));
+                    lineEndY = (float) (centerY + (outerRadius - arcOffset + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 8f + 9f)));
                 }
                 // This draws the second spoke for both branches; the first spoke is drawn inside
                 // each branch.
@@ -233,17 +233,17 @@ public final class RingPatternView extends BaseDoodleView {
 
                 // These spokes run from just inside ringRadius to just beyond outerRadius, at two
                 // angles 20 degrees apart per dash.
-                lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep - 10f));
-                lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep - 10f));
-                lineEndX = (float) (centerX + (outerRadius + eighthUnit + ringGap * i) * Math.cos(j * angleStep - 10f));
-                lineEndY = (float) (centerY + (outerRadius + eighthUnit + ringGap * i) * Math.sin(j * angleStep - 10f));
+                lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 10f)));
+                lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 10f)));
+                lineEndX = (float) (centerX + (outerRadius + eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 10f)));
+                lineEndY = (float) (centerY + (outerRadius + eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 10f)));
 
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
-                lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(j * angleStep - 30f));
-                lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(j * angleStep - 30f));
-                lineEndX = (float) (centerX + (outerRadius + eighthUnit + ringGap * i) * Math.cos(j * angleStep - 30f));
-                lineEndY = (float) (centerY + (outerRadius + eighthUnit + ringGap * i) * Math.sin(j * angleStep - 30f));
+                lineStartX = (float) (centerX + (ringRadius - eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 30f)));
+                lineStartY = (float) (centerY + (ringRadius - eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 30f)));
+                lineEndX = (float) (centerX + (outerRadius + eighthUnit + ringGap * i) * Math.cos(Math.toRadians(j * angleStep - 30f)));
+                lineEndY = (float) (centerY + (outerRadius + eighthUnit + ringGap * i) * Math.sin(Math.toRadians(j * angleStep - 30f)));
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
             }
             // This is a thick, faint band of 3 units at midRadius.
