@@ -68,9 +68,9 @@ public final class RingWallpaper extends BaseDoodleView {
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorPos >= 0 && colorPos < colorList.size()) {
-                this.colors = colorList.get(colorPos);
+                this.colors = new String[]{colorList.get(colorPos)[0].substring(3)};
             } else {
-                this.colors = colorList.get(0);
+                this.colors = new String[]{colorList.get(0)[0].substring(3)};
             }
         }
 
