@@ -77,6 +77,9 @@ public final class RippleCircleView extends BaseDoodleView {
             } else {
                 colors = colorListArray.get(0);
             }
+
+            // Palette entries carry '#' and a two-digit alpha; keep only the six hex digits.
+            colors = new String[] { colors[0].substring(3) };
         }
 
         bounds = new RectF();
