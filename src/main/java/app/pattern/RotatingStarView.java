@@ -47,9 +47,9 @@ public final class RotatingStarView extends BaseDoodleView {
         } else {
             List<String[]> colorPrefList = getPossibleColorList();
             if (colorPrefList != null && colorPaletteNo >= 0 && colorPaletteNo < colorPrefList.size()) {
-                colorPalette = colorPrefList.get(colorPaletteNo);
+                colorPalette = new String[] {colorPrefList.get(colorPaletteNo)[0].substring(3)};
             } else {
-                colorPalette = colorPrefList.get(0);
+                colorPalette = new String[] {colorPrefList.get(0)[0].substring(3)};
             }
         }
 
