@@ -65,7 +65,7 @@ public final class RoundedGridView extends BaseDoodleView {
         final List<String[]> list = new LinkedList<>();
         list.add(new String[]{"008000"});
         list.add(new String[]{"008000"});
-        list.add(new String[]{"0D000000"});
+        list.add(new String[]{"000000"});
         return list;
     }
 
