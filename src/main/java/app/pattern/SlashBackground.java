@@ -89,10 +89,13 @@ public final class SlashBackground extends BaseDoodleView {
     slashPaint.setStrokeWidth(2.2F);
     // The prefix supplies the alpha byte, so specialColor must be six hex digits without '#'. Over
     // a photo the alpha is 0x4D (about 30% opaque); otherwise it is 0x26 (about 15%).
+    // List entries already carry '#' and an alpha byte, so only their last six digits are used.
+    final String rgb = colors[0].startsWith("#")
+        ? colors[0].substring(colors[0].length() - 6) : colors[0];
     if (puttingOnPhoto) {
-      slashPaint.setColor(Color.parseColor("#4D" + colors[0]));
+      slashPaint.setColor(Color.parseColor("#4D" + rgb));
     } else {
-      slashPaint.setColor(Color.parseColor("#26" + colors[0]));
+      slashPaint.setColor(Color.parseColor("#26" + rgb));
     }
     slashPaint.setStyle(Paint.Style.STROKE);
     slashPaint.setDither(true);
