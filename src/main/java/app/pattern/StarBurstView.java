@@ -162,7 +162,7 @@ public final class StarBurstView
             // last back to the first.
             path.moveTo((float) ((Math.cos(Math.toRadians(0))*dotRadius)+rotationx), (float) ((Math.sin(Math.toRadians(0))*dotRadius)+rotationy) );
             for (int i=1; i < 6; i++) {
-                path.lineTo((float) ((Math.cos(Math.toRadians(i*60*Math.PI/180))*dotRadius)+rotationx), (float) ((Math.sin(Math.toRadians(i*60*Math.PI/180))*dotRadius)+rotationy));
+                path.lineTo((float) ((Math.cos(Math.toRadians(i*60))*dotRadius)+rotationx), (float) ((Math.sin(Math.toRadians(i*60))*dotRadius)+rotationy));
             }
             path.close();
 
