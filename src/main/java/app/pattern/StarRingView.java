@@ -141,7 +141,7 @@ public final class StarRingView extends BaseDoodleView {
         colorList.add(new String[]{"#4D00FFFF", "#1A00FFFF"});
         colorList.add(new String[]{"#4DFF0000", "#1AFF0000"});
         colorList.add(new String[]{"#4DFFCD02", "#1AFFCD02"});
-        colorList.add(new String[]{"#4D0BD318", "#21A0BD318"});
+        colorList.add(new String[]{"#4D0BD318", "#1A0BD318"});
         colorList.add(new String[]{"#4D87CEFA", "#1A87CEFA"});
         colorList.add(new String[]{"#1Ab3ffb3", "#4Db3ffb3"});
         colorList.add(new String[]{"#1AC86EDF", "#4DC86EDF"});
