@@ -343,13 +343,9 @@ public final class StarShapeView extends BaseDoodleView {
 			fx = (float) (cx + radiusInside * Math.cos(angle * Math.PI / 180F));
 			fy = (float) (cy + radiusInside * Math.sin(angle * Math.PI / 180F));
 			
-			// The shared path is reused for each ray, which replaces the outline geometry built in
-			// the constructor.
-			path.reset();
-			path.moveTo(fx, fy);
-			path.lineTo(cx, cy);
-			
-			canvas.drawPath(path, paint);
+			// Each ray is drawn as a line, which keeps the outline geometry built in the
+			// constructor.
+			canvas.drawLine(fx, fy, cx, cy, paint);
 			angle += 20;
 		}
 		
