@@ -124,7 +124,7 @@ public final class ThemePreviewView extends BaseDoodleView {
         paint.setStyle(Paint.Style.FILL);
         // Colours are set again on every draw because the same paint switches between black and
         // theme colours during this pass.
-        paint.setColor(Color.parseColor(colors[1]));
+        paint.setColor(Color.parseColor(colors[colors.length - 1]));
         paint.setStrokeWidth(dotRadius);
 
         // Blurred fill gives the dots their glow. Black is drawn first, then the blurred colour on
@@ -158,7 +158,7 @@ public final class ThemePreviewView extends BaseDoodleView {
         }
 
         //右上角小圆
-        paint.setColor(Color.parseColor(colors[1]));
+        paint.setColor(Color.parseColor(colors[colors.length - 1]));
         // The centre sits one radius below topY, so the circle's top touches topY.
         canvas.drawCircle(unit * 90, topY + smallRadius, smallRadius, paint);
 
@@ -214,7 +214,7 @@ public final class ThemePreviewView extends BaseDoodleView {
         }
 
         //左下角大圆
-        paint.setColor(Color.parseColor(colors[1]));
+        paint.setColor(Color.parseColor(colors[colors.length - 1]));
         // The centre is one radius above the bottom, so the circle rests on the bottom edge.
         canvas.drawCircle(unit * 10, height - bigRadius, bigRadius, paint);
 
