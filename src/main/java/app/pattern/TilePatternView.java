@@ -252,7 +252,7 @@ public final class TilePatternView extends BaseDoodleView {
                 this.path.lineTo(this.unit4 + x, y - (this.parseColor * 14.0f) + this.halfUnit);
                 this.path.lineTo(this.unit2 + x, y - this.halfTile);
                 this.path.lineTo(this.unit2 + x, (y - this.unit15) + this.halfUnit);
-                this.path.lineTo((this.unit3 + x) - this.halfUnit, y - this.unit15);
+                this.path.lineTo(this.unit3 + x + this.halfUnit, y - this.unit15);
                 canvas.drawPath(this.path, this.paint);
                 // Must stay at the end of the tile body; moving it would round the corners of the
                 // next diamonds.
@@ -263,9 +263,9 @@ public final class TilePatternView extends BaseDoodleView {
         }
         // Second pass, shifted by halfTile horizontally. Its dot lands at (halfTile + k*tileSize,
         // m*tileSize), the center of the diamond-shaped gap between four touching tiles. Only the
-        // dot and the upper and lower ornaments are repeated there. Rows run only up to height,
-        // while columns run to twice the width.
-        for (float rowY = this.halfTile; rowY <= this.height; rowY += this.tileSize) {
+        // dot and the upper and lower ornaments are repeated there. Rows run to twice the height,
+        // and columns run to twice the width.
+        for (float rowY = this.halfTile; rowY <= this.height * 2.0f; rowY += this.tileSize) {
             for (float colX = this.halfTile; colX <= this.width * 2.0f; colX += this.tileSize) {
                 this.paint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(colX, rowY - this.halfTile, this.parseColor, this.paint);
