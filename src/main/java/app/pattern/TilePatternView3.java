@@ -175,7 +175,7 @@ public final class TilePatternView3 extends BaseDoodleView {
                 tilePath.lineTo(x + 26*unit, y + halfOffset53);
                 tilePath.lineTo(x + halfOffset73, y + 42*unit);
                 tilePath.lineTo(x+(unit*71)/2, y + offset44);
-                tilePath.lineTo(x + offset34, y + offset44);
+                tilePath.lineTo(x + halfOffset67, y + offset44);
                 tilePath.lineTo(x + offset23, y + offset28);
                 tilePath.lineTo(x + offset6, y + offset28);
                 canvas.drawPath(tilePath,strokePaint);
