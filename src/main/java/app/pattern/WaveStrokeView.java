@@ -27,6 +27,8 @@ public final class WaveStrokeView extends BaseDoodleView {
     public final Path path;
     public final int unitX;
     public final int unitY;
+    private final float exactUnitX;
+    private final float exactUnitY;
 
     public WaveStrokeView(Context context, int screenWidth, int screenHeight, int colorIndex, String color) {
         super(context);
@@ -54,10 +56,12 @@ public final class WaveStrokeView extends BaseDoodleView {
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setPathEffect(new CornerPathEffect(30.0F));
         this.path = new Path();
-        // Integer division truncates, so for example 1080/100 = 10 and x = 100 units reaches only
-        // 1000 px. A screen narrower than 100 px gives 0, and every line collapses to the origin.
+        // Integer division truncates unitX and unitY, so the paths use the exact float units,
+        // which let x = 100 units reach the full screen width.
         this.unitX = (screenWidth / 100);
         this.unitY = (screenHeight / 100);
+        this.exactUnitX = screenWidth / 100.0F;
+        this.exactUnitY = screenHeight / 100.0F;
     }
 
     @Override
@@ -107,12 +111,12 @@ public final class WaveStrokeView extends BaseDoodleView {
         while ( offsetX< 20.0F)
         {
             this.path.reset();
-            this.path.moveTo(this.unitX * offsetX, this.unitY * (20.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (10.0F + offsetX), this.unitY * (20.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (10.0F + offsetX), this.unitY * (70.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (90.0F - offsetX), this.unitY * (70.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (90.0F - offsetX), this.unitY * (60.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (100.0F - offsetX / 2.0F), this.unitY * (60.0F - this.offsetY));
+            this.path.moveTo(this.exactUnitX * offsetX, this.exactUnitY * (20.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (10.0F + offsetX), this.exactUnitY * (20.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (10.0F + offsetX), this.exactUnitY * (70.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (90.0F - offsetX), this.exactUnitY * (70.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (90.0F - offsetX), this.exactUnitY * (60.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (100.0F - offsetX / 2.0F), this.exactUnitY * (60.0F - this.offsetY));
             canvas.drawPath(this.path, this.strokePaint);
             this.offsetY += 0.5F;
             offsetX++;
@@ -127,12 +131,12 @@ public final class WaveStrokeView extends BaseDoodleView {
         while (offsetX < 10.0F)
         {
             this.path.reset();
-            this.path.moveTo(this.unitX * (40.0F + offsetX), this.unitY * this.offsetY * 3.0F);
-            this.path.lineTo(this.unitX * (40.0F + offsetX), this.unitY * (35.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (19.0F + this.phase), this.unitY * (35.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (19.0F + this.phase), this.unitY * (65.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (81.0F - this.phase), this.unitY * (65.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (81.0F - this.phase), this.unitY * (90.0F - this.offsetY));
+            this.path.moveTo(this.exactUnitX * (40.0F + offsetX), this.exactUnitY * this.offsetY * 3.0F);
+            this.path.lineTo(this.exactUnitX * (40.0F + offsetX), this.exactUnitY * (35.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (19.0F + this.phase), this.exactUnitY * (35.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (19.0F + this.phase), this.exactUnitY * (65.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (81.0F - this.phase), this.exactUnitY * (65.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (81.0F - this.phase), this.exactUnitY * (90.0F - this.offsetY));
             canvas.drawPath(this.path, this.strokePaint);
             this.offsetY += 0.5F;
             this.phase += 1.0F;
@@ -147,9 +151,9 @@ public final class WaveStrokeView extends BaseDoodleView {
         while (offsetX < 15.0F)
         {
             this.path.reset();
-            this.path.moveTo(this.unitX * (65.0F - offsetX), this.unitY * (25.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (80.0F - offsetX), this.unitY * (25.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (80.0F - offsetX), this.unitY * (30.0F + this.offsetY));
+            this.path.moveTo(this.exactUnitX * (65.0F - offsetX), this.exactUnitY * (25.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (80.0F - offsetX), this.exactUnitY * (25.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (80.0F - offsetX), this.exactUnitY * (30.0F + this.offsetY));
             canvas.drawPath(this.path, this.strokePaint);
             this.offsetY += 0.5F;
             offsetX += 0.7F;
@@ -162,9 +166,9 @@ public final class WaveStrokeView extends BaseDoodleView {
         while (offsetX < 17.0F)
         {
             this.path.reset();
-            this.path.moveTo(this.unitX * (91.0F - offsetX), this.unitY * (30.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (100.0F - offsetX), this.unitY * (30.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (100.0F - offsetX), this.unitY * (37.0F + this.offsetY));
+            this.path.moveTo(this.exactUnitX * (91.0F - offsetX), this.exactUnitY * (30.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (100.0F - offsetX), this.exactUnitY * (30.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (100.0F - offsetX), this.exactUnitY * (37.0F + this.offsetY));
             canvas.drawPath(this.path, this.strokePaint);
             this.offsetY += 0.5F;
             offsetX += 0.8F;
@@ -178,10 +182,10 @@ public final class WaveStrokeView extends BaseDoodleView {
         while (offsetX < 30.0F)
         {
             this.path.reset();
-            this.path.moveTo(this.unitX * (98.0F - offsetX), this.unitY * (40.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (100.0F - offsetX), this.unitY * (40.0F + this.offsetY));
-            this.path.lineTo(this.unitX * (100.0F - offsetX), this.unitY * (60.0F - this.offsetY));
-            this.path.lineTo(this.unitX * (98.0F - offsetX), this.unitY * (60.0F - this.offsetY));
+            this.path.moveTo(this.exactUnitX * (98.0F - offsetX), this.exactUnitY * (40.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (100.0F - offsetX), this.exactUnitY * (40.0F + this.offsetY));
+            this.path.lineTo(this.exactUnitX * (100.0F - offsetX), this.exactUnitY * (60.0F - this.offsetY));
+            this.path.lineTo(this.exactUnitX * (98.0F - offsetX), this.exactUnitY * (60.0F - this.offsetY));
             canvas.drawPath(this.path, this.strokePaint);
             this.offsetY += 0.4F;
             offsetX += 1.5F;
