@@ -217,6 +217,7 @@ public final class ZigzagPatternView extends BaseDoodleView {
         offsetX = 5 * unitX;
         pointX = (float) (centerX + offsetX * Math.cos(Math.toRadians(angle)));
         float pointY = (float) (topY + offsetX * Math.sin(Math.toRadians(angle)));
+        path.reset();
         path.moveTo(pointX, pointY);
 
         for (int i = 75; i < 270; i += 5) {
