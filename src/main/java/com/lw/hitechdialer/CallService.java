@@ -156,6 +156,7 @@ public class CallService extends InCallService {
         inCallPresenter.setOutgoingAccount(false, null);
         call.registerCallback(inCallPresenter.callCallback);
         String str = "";
+        AppState.simOperator = null;
         // A call without details or an account handle throws NPE here. The id then stays empty and
         // no SIM slot below matches.
         try {
@@ -165,12 +166,12 @@ public class CallService extends InCallService {
         }
         // Remember which SIM account the call belongs to
         TelecomManager telecomManager = (TelecomManager) inCallPresenter.context.getSystemService(Context.TELECOM_SERVICE);
-        // The account lookup runs only when this check returns 0. Otherwise simOperator keeps
-        // whatever value it already had.
+        // The account lookup runs only when this check returns 0. Otherwise simOperator stays
+        // null.
         if (ContextCompat.checkSelfPermission(inCallPresenter.context, Manifest.permission.READ_PHONE_STATE) == 0) {
             List<PhoneAccountHandle> callCapablePhoneAccounts = telecomManager.getCallCapablePhoneAccounts();
             // Only the first two call-capable accounts are compared. A call on a third account
-            // leaves simOperator unchanged.
+            // leaves simOperator null.
             if (callCapablePhoneAccounts.size() == 1) {
                 if (callCapablePhoneAccounts.get(0).getId().equalsIgnoreCase(str)) {
                     AppState.simOperator = AppState.firstSimName;
@@ -185,13 +186,11 @@ public class CallService extends InCallService {
                 }
             }
         }
-        // The value is saved whenever it is non-null, even if this call did not change it. A value
-        // left from an earlier call is written again.
-        if (AppState.simOperator != null) {
-            PreferenceStore.init(inCallPresenter.context);
-            PreferenceStore requireInstance = PreferenceStore.requireInstance();
-            requireInstance.putString(R.string.pref_dialog_sim_operator, AppState.simOperator);
-        }
+        // The value is saved for every call; null, when this call matched no SIM account, clears
+        // the earlier call's.
+        PreferenceStore.init(inCallPresenter.context);
+        PreferenceStore requireInstance = PreferenceStore.requireInstance();
+        requireInstance.putString(R.string.pref_dialog_sim_operator, AppState.simOperator);
     }
 
     @Override
