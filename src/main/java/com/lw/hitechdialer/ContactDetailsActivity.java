@@ -435,6 +435,16 @@ public class ContactDetailsActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    public final void onDestroy() {
+        // Drop the shared panel only if it still belongs to this screen, so a newer screen keeps
+        // its own.
+        if (AppState.panelView != null && AppState.panelView.getContext() == this) {
+            AppState.panelView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Walks every contact and queries that contact's phone rows, one query per contact. At the
      * first phone row whose _ID string equals the argument, it copies that row's fields into the
