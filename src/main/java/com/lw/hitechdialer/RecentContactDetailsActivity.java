@@ -488,8 +488,8 @@ public class RecentContactDetailsActivity extends BaseActivity {
 
         @Override
         public final Object doInBackground(Object[] unusedObjects) {
-            // On any exception the second removal path is tried; a second failure is only logged.
-            // Either way doInBackground returns normally, so onPostExecute always runs.
+            // On any exception the second removal path is tried; a second failure is logged and
+            // returns null. Either way doInBackground returns normally, so onPostExecute always runs.
             try {
                 DialerUtils.removeCallLogEntry(appContext, activity, contactNumber);
             } catch (Exception e) {
@@ -498,12 +498,16 @@ public class RecentContactDetailsActivity extends BaseActivity {
                     DialerUtils.deleteCallLog(appContext, activity, contactNumber);
                 }catch (Exception e2){
                     e2.printStackTrace();
+                    return null;
                 }
             }
             return "background execution completed";
         }
         @Override
         public final void onPostExecute(Object ob) {
+            if (ob == null) {
+                return;
+            }
             Snackbar.make(anchorLayout, R.string.call_log_deleted, Snackbar.LENGTH_SHORT).show();
             // onPostExecute runs on the UI thread, so this Handler uses the main looper; the
             // runnable fires 250 ms later, after finish() below has been called.
