@@ -228,7 +228,7 @@ public class MyCustomDialog extends Activity {
 
         // Locale.ROOT keeps the uppercase initial the same on every device locale. A null name
         // shows "U".
-        if (callerName != null) {
+        if (callerName != null && !callerName.isEmpty()) {
             avatarLetterView.setText(callerName.substring(0, 1).toUpperCase(Locale.ROOT));
         } else {
             avatarLetterView.setText("U");
@@ -398,6 +398,9 @@ public class MyCustomDialog extends Activity {
     public final void onDestroy() {
         // Cleared on every destroy, however the activity ends.
         AppState.dialogShown = false;
+        if (adContainer != null && adContainer.getChildCount() > 0 && adContainer.getChildAt(0) instanceof BaseAdView) {
+            ((BaseAdView) adContainer.getChildAt(0)).destroy();
+        }
         super.onDestroy();
     }
 
@@ -414,6 +417,14 @@ public class MyCustomDialog extends Activity {
 
         if(callerNameView != null) {
             callerNameView.setText(callerName);
+        }
+
+        if (avatarLetterView != null) {
+            if (callerName != null && !callerName.isEmpty()) {
+                avatarLetterView.setText(callerName.substring(0, 1).toUpperCase(Locale.ROOT));
+            } else {
+                avatarLetterView.setText("U");
+            }
         }
 
         if (simOperator != null && !simOperator.isEmpty()) {
