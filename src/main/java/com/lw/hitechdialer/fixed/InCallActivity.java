@@ -64,6 +64,10 @@ public class InCallActivity extends Activity implements FragmentAttachListener {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (InCallPresenter.getInstance().pendingCall == this) {
             InCallPresenter.getInstance().pendingCall = null;
         }
