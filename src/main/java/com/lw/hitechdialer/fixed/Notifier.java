@@ -49,6 +49,7 @@ public final class Notifier {
                 .setContentTitle(call.getName(context))
                 .setContentText(CallInfo.getStateLabel(context, call.getState()))
                 .setOngoing(true)
+                .setOnlyAlertOnce(true)
                 .setContentIntent(intent);
         if (state == InCallPresenter.InCallState.INCOMING) {
             builder.setFullScreenIntent(intent, true);
