@@ -297,8 +297,8 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 
 			Bundle bundle = new Bundle();
 
-			bundle.putString("phone_number", "7");
-			bundle.putString("contact_name", "t");
+			bundle.putString("phone_number", null);
+			bundle.putString("contact_name", null);
 			LoaderManager.getInstance(this).initLoader(1, bundle, this);
 		}
 
