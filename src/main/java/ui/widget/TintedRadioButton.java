@@ -33,12 +33,16 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 
 	public boolean useMaterialThemeColors;
 
+	public TintedRadioButton(Context context, AttributeSet attrs) {
+		this(context, attrs, R.attr.radioButtonStyle);
+	}
+
 	public TintedRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
 		// The theme is wrapped before super, so the next line has to read getContext() and not the
 		// raw argument.
-		super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+		super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, defStyleAttr);
 		context = getContext();
-		TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+		TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, defStyleAttr, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 		// The tint at index 0 is applied only when the attribute is set. Otherwise the default
 		// button tint stays.
 		if (typedArray.hasValue(0)) {
