@@ -48,6 +48,7 @@ public final class DialTicksView extends RelativeLayout {
         for (int v = 0; v < 360; v += 18) {
             // A fill paint closes each three-point contour implicitly, so no close() call is
             // needed.
+            path.reset();
             path.moveTo((float) (xCenter + innerRadius * Math.cos(v * Math.PI / 180.0)), (float) (yCenter + innerRadius * Math.sin(v * Math.PI / 180.0)));
             path.lineTo((float) (xCenter + outerRadius * Math.cos((v - 9) * Math.PI / 180.0)), (float) (yCenter + outerRadius * Math.sin((v - 9) * Math.PI / 180.0)));
             path.lineTo((float) (xCenter + innerRadius * Math.cos((v - 18) * Math.PI / 180.0)), (float) (yCenter + innerRadius * Math.sin((v - 18) * Math.PI / 180.0)));
