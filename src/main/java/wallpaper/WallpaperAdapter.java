@@ -109,7 +109,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
             // The cache key is the wallpaper number followed by "_wallpaper". For example,
             // wallpaper 7 gives "7_wallpaper".
             final String key = this.wallpapers.get(adapterPosition) + "_wallpaper";
-            final Bitmap cached = key != null ? (Bitmap) this.cache.bitmaps.get(key) : null;
+            final Bitmap cached = key != null ? this.cache.bitmaps.get(key) : null;
             if (cached != null)
             {
                 viewHolder.thumbnail.setImageBitmap(cached);

@@ -165,7 +165,7 @@ public final class DecorativeView extends BaseDoodleView {
         // All 250 dots are placed afresh on every draw, in a square 4 × smallSize wide around the
         // centre. Width 700 gives x from 175 up to 524.
         for (int i = 0; i < 250; i++) {
-            cx = halfWidth - 2 * smallSize + (int) (random.nextInt((int) (halfWidth + 2 * smallSize - (halfWidth - 2 * smallSize))));
+            cx = halfWidth - 2 * smallSize + (random.nextInt((int) (halfWidth + 2 * smallSize - (halfWidth - 2 * smallSize))));
             cy = halfHeight - 2 * smallSize + (random.nextInt((int) (halfHeight + 2 * smallSize - (halfHeight - 2 * smallSize))));
             canvas.drawCircle(cx, cy, unit / 8.0f, paint);
         }

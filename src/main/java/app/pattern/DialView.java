@@ -371,10 +371,10 @@ public final class DialView extends BaseDoodleView {
     path.reset();
     path.moveTo(0, tStartYWav1 - tStartYWav1 / 10);
     path.quadTo(leftX, tStartYWav1 / 2, width * 2 / 8, tStartYWav1 - tStartYWav1);
-    path.quadTo(midLeftX - tickShort, (float) tStartYWav1 / 8, midLeftX, (float) tStartYWav1 / 6);
-    path.quadTo(midX + tickShort, (float) tStartYWav1 * 3 / 4, anchorX, tStartYWav1 / 10);
+    path.quadTo(midLeftX - tickShort, tStartYWav1 / 8, midLeftX, tStartYWav1 / 6);
+    path.quadTo(midX + tickShort, tStartYWav1 * 3 / 4, anchorX, tStartYWav1 / 10);
     path.lineTo(anchorX + span, tStartYWav1 / 10);
-    path.quadTo(anchorX - span, (float) tStartYWav1 / 4, anchorX + span, tStartYWav1 / 2 + tStartYWav1 / 4);
+    path.quadTo(anchorX - span, tStartYWav1 / 4, anchorX + span, tStartYWav1 / 2 + tStartYWav1 / 4);
     path.quadTo(anchorX + strokeUnit * 8, tStartYWav1, width, tStartYWav1);
     canvas.drawPath(path, paint);
 
@@ -385,10 +385,10 @@ public final class DialView extends BaseDoodleView {
     path.reset();
     path.moveTo(0, tStartYWav2 - tStartYWav2 / 10);
     path.quadTo(leftX, tStartYWav2 / 2, width * 2 / 8, -tStartYWav2 / 10);
-    path.quadTo(midLeftX - tickShort, (float) tStartYWav2 / 8, midLeftX, (float) tStartYWav2 / 6);
-    path.quadTo(midX + tickShort, (float) tStartYWav2 * 3 / 4, anchorX, tStartYWav2 / 10);
+    path.quadTo(midLeftX - tickShort, tStartYWav2 / 8, midLeftX, tStartYWav2 / 6);
+    path.quadTo(midX + tickShort, tStartYWav2 * 3 / 4, anchorX, tStartYWav2 / 10);
     path.lineTo(anchorX + span, tStartYWav2 / 10);
-    path.quadTo(anchorX - span, (float) tStartYWav2 / 4, anchorX + span, tStartYWav2 / 2 + tStartYWav2 / 4);
+    path.quadTo(anchorX - span, tStartYWav2 / 4, anchorX + span, tStartYWav2 / 2 + tStartYWav2 / 4);
     path.quadTo(anchorX + strokeUnit * 8, tStartYWav2, width, tStartYWav2);
     canvas.drawPath(path, paint);
 
@@ -401,7 +401,7 @@ public final class DialView extends BaseDoodleView {
     path.reset();
     path.moveTo(0, height - bStartYWav1 + bStartYWav1 / 10);
     path.quadTo(leftX, height - bStartYWav1 / 2, width * 2 / 8, height - bStartYWav1 + bStartYWav1);
-    path.quadTo(midLeftX - tickShort, height - (float) bStartYWav1 / 8, midLeftX, height - (float) bStartYWav1 / 6);
+    path.quadTo(midLeftX - tickShort, height - bStartYWav1 / 8, midLeftX, height - bStartYWav1 / 6);
     path.quadTo(midX + tickShort, (float) height - bStartYWav1 * 3 / 4, anchorX, height - bStartYWav1 / 10);
     path.lineTo(anchorX + span, height - bStartYWav1 / 10);
     path.quadTo(anchorX - span, (float) height - bStartYWav1 / 4, anchorX + span, (float) height - bStartYWav1 / 2 - bStartYWav1 / 4);
@@ -414,7 +414,7 @@ public final class DialView extends BaseDoodleView {
     path.moveTo(0, (float) height - bStartYWav2 + bStartYWav2 / 10);
     // This endpoint lies below the bottom edge, mirroring the -y/10 point of the top thin wave.
     path.quadTo(leftX, (float) height - bStartYWav2 / 2, width * 2 / 8, height + bStartYWav2 / 10);
-    path.quadTo(midLeftX - tickShort, height - (float) bStartYWav2 / 8, midLeftX, (float) height - bStartYWav2 / 6);
+    path.quadTo(midLeftX - tickShort, height - bStartYWav2 / 8, midLeftX, (float) height - bStartYWav2 / 6);
     path.quadTo(midX + tickShort, (float) height - bStartYWav2 * 3 / 4, anchorX, (float) height - bStartYWav2 / 10);
     path.lineTo(anchorX + span, (float) height - bStartYWav2 / 10);
     path.quadTo(anchorX - span, (float) height - bStartYWav2 / 4, anchorX + span, (float) height - bStartYWav2 / 2 - bStartYWav2 / 4);

@@ -67,7 +67,7 @@ public final class GradientHexView extends BaseDoodleView {
      */
     public final void drawHexagon(final float centerX, final float centerY, final float radius) {
         for (int i = 1; i <= 6; i++) {
-            final double angle = (double) ((this.angleStep * ((double) i)) * 3.141592653589793d) / 180.0d;
+            final double angle = ((this.angleStep * ((double) i)) * 3.141592653589793d) / 180.0d;
             final float xPos = (float) (Math.cos(angle) * radius + centerX);
             final float yPos = (float) (Math.sin(angle) * radius + centerY);
             if (i == 1) {

@@ -51,9 +51,9 @@ public final class GridGlowView extends BaseDoodleView {
             List<String[]> colorList = getPossibleColorList();
             // Any index outside the palette falls back to the first entry.
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
-                this.colors = (String[]) colorList.get(colorIndex);
+                this.colors = colorList.get(colorIndex);
             } else {
-                this.colors = (String[]) colorList.get(0);
+                this.colors = colorList.get(0);
             }
         }
         this.path = new Path();

@@ -155,7 +155,7 @@ public final class GridPatternView extends BaseDoodleView
             {
                 // Even columns sit lower than odd ones by height / 13 plus 0.54% of height. Height
                 // 1920: odd columns at 120 * i + 96, even columns at about 120 * i + 158.
-                yVal = (float) (cellHeight * i) + (height / 13 + (float) height * 0.54f / 100);
+                yVal = (cellHeight * i) + (height / 13 + height * 0.54f / 100);
 
                 // Zigzags start only from even rows below 15 at even columns. Each runs from the
                 // column to the left one row up, through this dot and the next odd dot, to the
@@ -174,10 +174,10 @@ public final class GridPatternView extends BaseDoodleView
                     tmpX[1] = gap * (j - 1) + gap;
                     tmpX[2] = gap * (j + 1) + gap;
                     tmpX[3] = gap * (j + 2) + gap;
-                    tmpY[0] = (cellHeight * i) + ((float) height / 20);
+                    tmpY[0] = (cellHeight * i) + (height / 20);
                     tmpY[1] = (int) (yVal);
-                    tmpY[2] = (cellHeight * (i - 1)) + ((float) height / 20);
-                    tmpY[3] = (int) ((cellHeight * (i + 1)) + (height / 13 + ((float) height * 0.54f / 100)));
+                    tmpY[2] = (cellHeight * (i - 1)) + (height / 20);
+                    tmpY[3] = (int) ((cellHeight * (i + 1)) + (height / 13 + (height * 0.54f / 100)));
 
                     path.reset();
                     path.moveTo(tmpX[1], tmpY[2]);
@@ -203,8 +203,8 @@ public final class GridPatternView extends BaseDoodleView
                 if (j % 2 != 0)
                 {
                     // The black fill goes first, so the dot covers strokes already drawn under it.
-                    canvas.drawCircle(j * gap + gap, (cellHeight * i) + ((float) height / 20), unit / 3, fillPaint);
-                    canvas.drawCircle(j * gap + gap, (cellHeight * i) + ((float) height / 20), unit / 3, strokePaint);
+                    canvas.drawCircle(j * gap + gap, (cellHeight * i) + (height / 20), unit / 3, fillPaint);
+                    canvas.drawCircle(j * gap + gap, (cellHeight * i) + (height / 20), unit / 3, strokePaint);
                 }
                 else
                 {

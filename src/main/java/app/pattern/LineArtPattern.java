@@ -83,10 +83,10 @@ public final class LineArtPattern extends BaseDoodleView {
         // width is a float field here, so this is float division: a 1080-wide view gives unit
         // 10.8, not 10. A width of 0 gives unit 0, and then the fan loops in onDraw never advance,
         // so width must be positive.
-        this.unit = (float) (this.width / 100);
+        this.unit = (this.width / 100);
         // The center and all scaled lengths below are fixed at construction from the given size.
-        this.centerX = (float) this.width / 2.0f;
-        this.centerY = (float) this.height / 2.0f;
+        this.centerX = this.width / 2.0f;
+        this.centerY = this.height / 2.0f;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         // Each scaleN equals N units, e.g. scale46 = 496.8 at width 1080. Every length scales with

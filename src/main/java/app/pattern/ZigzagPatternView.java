@@ -144,9 +144,9 @@ public final class ZigzagPatternView extends BaseDoodleView {
 
         // Integer division truncates here: radius 54 gives triangleHeight 13, innerBase 6 and
         // innerHeight 3.
-        int triangleHeight = (int) (radius / 4);
-        int innerBase = (int) (radius / 9);
-        int innerHeight = (int) (radius / 15);
+        int triangleHeight = (radius / 4);
+        int innerBase = (radius / 9);
+        int innerHeight = (radius / 15);
 
         path.reset();
         path.moveTo((int) (px + radius / 2), (int) py);

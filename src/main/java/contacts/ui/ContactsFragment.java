@@ -223,7 +223,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 
 	@Override
 	public final void onLoadFinished(Loader<Cursor> loader, Cursor result) {
-		Cursor data = (Cursor) result;
+		Cursor data = result;
 		ArrayList contactEntries = new ArrayList();
 		// This reads the whole cursor before the adapter gets it.
 		for (data.moveToFirst(); !data.isAfterLast(); data.moveToNext()) {

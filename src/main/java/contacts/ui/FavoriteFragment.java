@@ -160,7 +160,7 @@ public class FavoriteFragment extends Fragment implements LoaderManager.LoaderCa
 
     @Override
     public final void onLoadFinished(Loader<Cursor> loader, Cursor result) {
-        Cursor data = (Cursor) result;
+        Cursor data = result;
         adapter.changeCursor(data);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);

@@ -43,7 +43,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
             default: {
                 /// Flip the fullscreen mode of the in-call presenter.
                 CallScreenFragment fragment = (CallScreenFragment) target;
-                CallInfo info = (CallInfo) fragment.presenter;
+                CallInfo info = fragment.presenter;
                 DisplayCall information = info.call;
                 if (information != null && information.hasFlag(CallInfo.DISPLAY_FLAG)) {
                     InCallPresenter presenter = InCallPresenter.getInstance();

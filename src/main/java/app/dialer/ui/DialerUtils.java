@@ -32,7 +32,7 @@ public final class DialerUtils {
             Editable editable = dialInput.getText();
             Objects.requireNonNull(editable);
             // Refuses input that is empty or that encodes to an empty string.
-            if (!((Editable) editable).toString().isEmpty() && !app.dialer.ui2.DialerUtils.encodeDialString(dialInput.getText().toString()).equals("")) {
+            if (!editable.toString().isEmpty() && !app.dialer.ui2.DialerUtils.encodeDialString(dialInput.getText().toString()).equals("")) {
                 String encodedPhoneNumber = app.dialer.ui2.DialerUtils.encodeDialString(dialInput.getText().toString());
                 if (app.dialer.ui2.DialerUtils.isDefaultDialer(activity)) {
                     boolean callPhone = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == 0;

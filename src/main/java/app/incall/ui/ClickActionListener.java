@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CallScreenFragment target = (CallScreenFragment) this.target;
-                CallInfo presenter = (CallInfo) target.presenter;
+                CallInfo presenter = target.presenter;
                 if (presenter.secondaryCall == null) {
                     Logger.w(presenter, "Secondary info clicked but no secondary call.");
                 } else {

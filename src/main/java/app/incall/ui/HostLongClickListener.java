@@ -19,7 +19,7 @@ public final class HostLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        CallInfo info = (CallInfo) host.presenter;
+        CallInfo info = host.presenter;
         // Throws NullPointerException when the host has no presenter. Returning false leaves the
         // long click unconsumed.
         Objects.requireNonNull(info);
