@@ -12,7 +12,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialerUtils.popAllBackStack(this.fragment.mainActivity);
+        DialerUtils.popBackStack(this.fragment.mainActivity);
     }
 
     public CloseClickListener(WallpaperFragment2 wallpaperFragment2) {

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CallScreenFragment resultFragment =
                         (CallScreenFragment) this.target;
                 int defaultValue = CallScreenFragment.DEFAULT_VALUE;
-                ((InCallActivity) resultFragment.getActivity()).h(true);
+                ((InCallActivity) resultFragment.getActivity()).showKeypad(true);
                 break;
             }
         }

@@ -384,7 +384,7 @@ public final class DialerUtils
     }
 
 
-    public static void popAllBackStack(MainActivity context)
+    public static void popBackStack(MainActivity context)
     {
 
         FragmentManager manager = context.getSupportFragmentManager();

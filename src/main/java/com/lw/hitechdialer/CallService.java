@@ -135,9 +135,9 @@ public class CallService extends InCallService {
         Trace.beginSection("onCallAdded");
         DisplayCall displayCall = new DisplayCall(call);
         Logger.info(callList, "onCallAdded: callState=" + displayCall.getState());
-        // Calls in states 4 and 5 skip addCall. They are marked disconnected, updated with their
+        // Incoming and waiting calls skip addCall. They are marked disconnected, updated with their
         // canned responses, and announced to listeners directly.
-        if (displayCall.getState() != 4 && displayCall.getState() != 5) {
+        if (displayCall.getState() != DisplayCall.INCOMING && displayCall.getState() != DisplayCall.CALL_WAITING) {
             callList.addCall(displayCall);
         } else {
             final List<String> cannedTextResponses = displayCall.call.getCannedTextResponses();

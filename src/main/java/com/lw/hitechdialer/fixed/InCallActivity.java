@@ -45,7 +45,7 @@ public class InCallActivity extends Activity implements FragmentAttachListener {
         InCallPresenter.getInstance().pendingCall = this;
         updateScreen();
         if (getIntent().getBooleanExtra(EXTRA_SHOW_DIALPAD, false)) {
-            h(true);
+            showKeypad(true);
         }
     }
 
@@ -78,7 +78,7 @@ public class InCallActivity extends Activity implements FragmentAttachListener {
     public void onBackPressed() {
         // Back first closes the keypad.
         if (callScreenFragment != null && callScreenFragment.keypadView != null && callScreenFragment.keypadView.getVisibility() == View.VISIBLE) {
-            h(false);
+            showKeypad(false);
         } else {
             super.onBackPressed();
         }
@@ -124,7 +124,7 @@ public class InCallActivity extends Activity implements FragmentAttachListener {
     /**
      * Shows or hides the call screen's keypad.
      */
-    public final void h(boolean show) {
+    public final void showKeypad(boolean show) {
         if (callScreenFragment != null && callScreenFragment.keypadView != null) {
             callScreenFragment.showKeypad(show);
         }
