@@ -28,7 +28,7 @@ public final class FavoriteRefreshListener implements SwipeRefreshLayout.OnRefre
 			if (favoriteFragment.refreshLayout.isRefreshing()) {
 				favoriteFragment.refreshLayout.setRefreshing(false);
 			}
-			DialerUtils.requestPermission(favoriteFragment.fragmentManager, Manifest.permission.READ_CONTACTS);
+			DialerUtils.requestPermission(favoriteFragment.activity, Manifest.permission.READ_CONTACTS);
 		}
 	}
 }

@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class CallLogFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
-    public static FragmentActivity DEFAULT_ACTIVITY, fragmentManager;
+    public static FragmentActivity DEFAULT_ACTIVITY;
     public static CallLogAdapter listAdapter;
     public Context context;
     public RelativeLayout container;
@@ -59,7 +59,7 @@ public class CallLogFragment extends Fragment implements LoaderManager.LoaderCal
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
         context = requireContext();
-        DEFAULT_ACTIVITY = fragmentManager = requireActivity();
+        DEFAULT_ACTIVITY = requireActivity();
         String themeColor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
         String fontColor = PreferenceStore.requireInstance().getString(R.string.pref_font_color);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;

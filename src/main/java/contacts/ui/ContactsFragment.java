@@ -53,7 +53,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 
 	public static final int DEFAULT_MODE = 0;
 	public FavoritesAdapter contactsAdapter;
-	public FragmentActivity fragmentManager;
+	public FragmentActivity activity;
 	public RecyclerView recyclerView;
 	public SwipeRefreshLayout refreshLayout;
 	public WrapContentGridLayoutManager layoutManager;
@@ -70,7 +70,7 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 	public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_contacts, containerView, false);
 		context = containerView != null ? containerView.getContext() : null;
-		fragmentManager = requireActivity();
+		activity = requireActivity();
 		themeColor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
 		fontColor = PreferenceStore.requireInstance().getString(R.string.pref_font_color);
 		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -143,11 +143,11 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 		layoutManager.setOrientation(1);
 		recyclerView.setLayoutManager(layoutManager);
 
-		contactsAdapter = new FavoritesAdapter(context, this.fragmentManager, themeColor, screenWidth, megaSimTextSize, this, fontColor);
+		contactsAdapter = new FavoritesAdapter(context, this.activity, themeColor, screenWidth, megaSimTextSize, this, fontColor);
 		recyclerView.setAdapter(contactsAdapter);
 		refreshLayout.setOnRefreshListener(new ContactsRefreshListener(this));
 
-		LiveData contactsData = new ViewModelProvider(fragmentManager).get(ContactsViewModel.class).searchQuery;
+		LiveData contactsData = new ViewModelProvider(activity).get(ContactsViewModel.class).searchQuery;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		if (viewLifecycleOwner == null) {
 			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");

@@ -29,7 +29,7 @@ public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefre
 			if (contactsFragment.refreshLayout.isRefreshing()) {
 				contactsFragment.refreshLayout.setRefreshing(false);
 			}
-			DialerUtils.requestPermission(contactsFragment.fragmentManager, Manifest.permission.READ_CONTACTS);
+			DialerUtils.requestPermission(contactsFragment.activity, Manifest.permission.READ_CONTACTS);
 		}
 	}
 }

@@ -46,7 +46,7 @@ public class FavoriteFragment extends Fragment implements LoaderManager.LoaderCa
     public int screenHeight;
     public int screenWidth;
     public ContactListAdapter adapter;
-    public FragmentActivity fragmentManager;
+    public FragmentActivity activity;
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
     public SwipeRefreshLayout refreshLayout;
@@ -68,7 +68,7 @@ public class FavoriteFragment extends Fragment implements LoaderManager.LoaderCa
     public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, containerView, false);
         context = containerView != null ? containerView.getContext() : null;
-        fragmentManager = requireActivity();
+        activity = requireActivity();
         themeColor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
         fontColor = PreferenceStore.requireInstance().getString(R.string.pref_font_color);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;

@@ -2,8 +2,6 @@ package contacts.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 public final class NoOpClickListener implements View.OnClickListener {
     /**
      * It holds no state, so one shared instance serves every view.
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity fragmentManager = CallLogFragment.fragmentManager;
     }
 }

@@ -54,7 +54,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 CallLogFragment target = (CallLogFragment) this.target;
-                androidx.fragment.app.FragmentActivity refreshLayout = CallLogFragment.fragmentManager;
                 DialerUtils.requestPermission(target.requireActivity(), "android.permission.READ_CALL_LOG");
                 break;
             }

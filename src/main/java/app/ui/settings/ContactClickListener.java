@@ -46,10 +46,10 @@ public final class ContactClickListener implements View.OnClickListener {
             intent.putExtra("contactName", contactName);
             intent.putExtra("contactNumber", contactNumber);
             intent.putExtra("photoURI", photoURI);
-            // host.fragmentManager starts the activity and must also be a MainActivity for the
+            // host.activity starts the activity and must also be a MainActivity for the
             // cast that follows.
-            host.fragmentManager.startActivity(intent);
-            ((MainActivity) host.fragmentManager).showInterstitialAd();
+            host.activity.startActivity(intent);
+            ((MainActivity) host.activity).showInterstitialAd();
         }
         // getCurrentFocus returns null when no view has focus. Hiding the keyboard is then
         // skipped.

@@ -110,8 +110,8 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         callFrameView.addView(callTextView);
 
         final String contactNumber2 = contactNumber;
-        // The call button's handler is built from the number, the context and fragmentManager.
-        callTextView.setOnClickListener(new VcardShareClickListener(contactNumber2, host.context, host.fragmentManager));
+        // The call button's handler is built from the number, the context and the activity.
+        callTextView.setOnClickListener(new VcardShareClickListener(contactNumber2, host.context, host.activity));
 
         HatchedFrameView contactFrameView = new HatchedFrameView(host.context, host.themeColor);
         LinearLayout.LayoutParams contactLLP = new LinearLayout.LayoutParams(buttonPadding, buttonHeight);
@@ -132,7 +132,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
 
         final String nameFrom = contactName;
         // The remove button identifies the contact by name only.
-        contactTextView.setOnClickListener(new FavoriteClickListener(host.context, host.fragmentManager, nameFrom));
+        contactTextView.setOnClickListener(new FavoriteClickListener(host.context, host.activity, nameFrom));
 
         // The dialog is attached only once fully built, and then the overlay is made visible.
         parent.addView(dialogRootView);

@@ -25,7 +25,7 @@ public final class DialClickListener implements View.OnClickListener {
         final FavoriteFragment host = (FavoriteFragment) adapter.host;
         if (number != null) {
             // The number passes through encodeDialString before placeCall receives it.
-            DialerUtils.placeCall(host.context, host.fragmentManager, DialerUtils.encodeDialString(number), "MainActivity");
+            DialerUtils.placeCall(host.context, host.activity, DialerUtils.encodeDialString(number), "MainActivity");
         }
     }
 }
