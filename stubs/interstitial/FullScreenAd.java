@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd. No network: load() hands back an empty ad on the
 // main thread, and show() reports the ad shown and then dismissed through its
-// FullScreenContentCallback (k_2), as a real ad does once the user closes it.
+// FullScreenContentCallback, as a real ad does once the user closes it.
 package interstitial;
 
 import android.app.Activity;
@@ -9,26 +9,26 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adrequest.AdLoadRequest;
-import k2.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class FullScreenAd {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public k_2 callback;
+    public FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdLoadRequest request, FullScreenAdLoadCallback loadCallback) {
         FullScreenAd ad = new FullScreenAd();
         ad.handler.post(() -> loadCallback.onAdLoaded(ad));
     }
 
-    public void setFullScreenContentCallback(k_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         handler.post(() -> {
             if (callback != null) {
-                callback.c();
-                callback.a();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

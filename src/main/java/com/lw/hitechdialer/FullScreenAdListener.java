@@ -2,28 +2,29 @@ package com.lw.hitechdialer;
 
 import android.util.Log;
 
-import k2.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both b() and c() set MainActivity's interstitialAd to null, so an ad that has been shown or has
- * failed is not kept.
+ * A failed show and a shown ad both set MainActivity's interstitialAd to null, so an ad that has
+ * been shown or has failed is not kept.
  */
-public final class FullScreenAdListener extends k_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
     public final MainActivity owner;
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("Checkads", "The ad was dismissed.");
         owner.loadInterstitialAd();
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Checkads", "The ad failed to show.");
         owner.interstitialAd = null;
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         owner.interstitialAd = null;
         Log.d("Checkads", "The ad was shown.");
     }
