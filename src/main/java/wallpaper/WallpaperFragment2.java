@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zzcbg;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.lw.hitechdialer.MainActivity;
 import com.lw.hitechdialer.R;
 import com.lw.hitechdialer.util.WrapContentGridLayoutManager;
@@ -42,7 +44,7 @@ public class WallpaperFragment2 extends AppFragment {
     public MainActivity mainActivity;
     public String 	themeColor, fontColor;
     public View view;
-    public k2.h_2 adView;
+    public AdView adView;
 
 
     @Override
@@ -168,7 +170,7 @@ public class WallpaperFragment2 extends AppFragment {
         if(PreferenceStore.requireInstance().getBoolean(R.string.pref_key__show_ads_key)) {
             RelativeLayout advLayout = view.findViewById(R.id.advLayout);
 
-            adView = new k2.h_2(context);
+            adView = new AdView(context);
             // The test preference selects the test unit id in place of the wallpaper banner id.
             if(PreferenceStore.requireInstance().getBoolean(R.string.pref_key__show_test_ads))
                 adView.setAdUnitId(context.getResources().getString(R.string.all_apps_banner_ads_test));
@@ -177,8 +179,8 @@ public class WallpaperFragment2 extends AppFragment {
 
             advLayout.addView(adView);
 
-            final k2.f_2.a builder = new k2.f_2.a();
-            final k2.f_2 adRequest = new k2.f_2(builder);
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            final AdRequest adRequest = builder.build();
 
             Display display = host.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -188,10 +190,9 @@ public class WallpaperFragment2 extends AppFragment {
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            k2.g_2 size = zzcbg.zzc(context, adWidth, 50, 0);
-            size.d = true;
+            AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
             adView.setAdSize(size);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         return view;
