@@ -32,6 +32,10 @@ import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,8 +44,6 @@ import com.lw.hitechdialer.util.TabViewPager;
 
 import adapters.TabPagerAdapter;
 
-import adrequest.AdLoadError;
-import adrequest.AdLoadRequest;
 
 import adsinit.AdsInitializer;
 
@@ -71,8 +73,6 @@ import app.dialer.ui.PermissionRequestListener;
 import app.dialer.ui.SetupLayouts;
 import app.dialer.ui.TermsDialogFactory;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
 
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
     public RelativeLayout headerLayout;
     public RelativeLayout searchLayout;
     public EditText searchField;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdsViewModel adsViewModel;
     public ContactsViewModel viewModel;
     public FrameLayout fragmentHolder;
@@ -885,17 +885,16 @@ public class MainActivity extends BaseActivity {
                 adUnitId = getResources().getString(R.string.ads_interstitial_id_test);
             else adUnitId = getResources().getString(R.string.ads_interstitial_id);
             Log.d("Checkads", "Loading ads request send. ads will load in some time");
-            AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
-            FullScreenAd.load(this, adUnitId, new AdLoadRequest(requestBuilder), new FullScreenAdLoadCallback() {
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialAdLoadCallback() {
                 @Override
-                public final void onAdLoaded(Object loadedAd) {
-                    FullScreenAd ad = (FullScreenAd) loadedAd;
+                public final void onAdLoaded(InterstitialAd ad) {
                     interstitialAd = ad;
                     ad.setFullScreenContentCallback(new FullScreenAdListener(MainActivity.this));
                 }
 
                 @Override
-                public final void onAdFailedToLoad(AdLoadError loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
             });

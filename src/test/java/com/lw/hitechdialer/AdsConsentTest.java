@@ -18,10 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.lw.hitechdialer.database.AppDatabase;
-
-import interstitial.FullScreenAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +57,7 @@ public class AdsConsentTest {
 
         assertTrue(activity.consentInformation.canRequestAds());
         assertTrue(activity.adsInitialized.get());
-        FullScreenAd first = activity.interstitialAd;
+        InterstitialAd first = activity.interstitialAd;
         assertNotNull(first);
         assertFalse(PreferenceStore.getInstance().getBoolean(R.string.pref_key__can_show_privacy_setting));
 

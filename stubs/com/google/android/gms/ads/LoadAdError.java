@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError. The stand-in ads never fail to load, so none is made.
-package adrequest;
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
 }
