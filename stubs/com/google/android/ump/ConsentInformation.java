@@ -3,10 +3,8 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import consent.ConsentRequestConfig;
-
 public interface ConsentInformation {
-    void requestConsentInfoUpdate(Activity activity, ConsentRequestConfig params,
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
             OnConsentInfoUpdateFailureListener failureListener);
 

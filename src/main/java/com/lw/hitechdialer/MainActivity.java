@@ -40,6 +40,8 @@ import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 import com.lw.hitechdialer.util.TabViewPager;
 
 import adapters.TabPagerAdapter;
@@ -52,8 +54,6 @@ import base.BaseActivity;
 import app.widget.SizedHexagonView;
 import app.widget.DialTicksView;
 
-import consent.ConsentDebugConfig;
-import consent.ConsentRequestConfig;
 
 import app.dialer.ui.CallAnswerListener;
 import app.dialer.ui.CallDisconnectListener;
@@ -795,18 +795,18 @@ public class MainActivity extends BaseActivity {
         PreferenceStore.getInstance().putBoolean(R.string.pref_key__show_ads_key, true);
         PreferenceStore.getInstance().putBoolean(R.string.pref_key__show_test_ads, false);
         if (PreferenceStore.getInstance().getBoolean(R.string.pref_key__show_ads_key)) {
-            ConsentRequestConfig params;
+            ConsentRequestParameters params;
             if (PreferenceStore.getInstance().getBoolean(R.string.pref_key__show_test_ads)) {
-                ConsentDebugConfig.Builder builder = new ConsentDebugConfig.Builder(this);
-                builder.debugGeography = 1;
-                builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-                ConsentDebugConfig consentDebugger = builder.build();
-                ConsentRequestConfig.Builder debugBuilder = new ConsentRequestConfig.Builder();
-                debugBuilder.debugConfig = consentDebugger;
-                params = new ConsentRequestConfig(debugBuilder);
+                ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(this);
+                builder.setDebugGeography(1);
+                builder.addTestDeviceHashedId("YOUR_TEST_DEVICE_ID");
+                ConsentDebugSettings consentDebugger = builder.build();
+                ConsentRequestParameters.Builder debugBuilder = new ConsentRequestParameters.Builder();
+                debugBuilder.setConsentDebugSettings(consentDebugger);
+                params = debugBuilder.build();
             } else {
-                ConsentRequestConfig.Builder debugBuilder = new ConsentRequestConfig.Builder();
-                params = new ConsentRequestConfig(debugBuilder);
+                ConsentRequestParameters.Builder debugBuilder = new ConsentRequestParameters.Builder();
+                params = debugBuilder.build();
             }
             consentInformation = zzc.zza(this).zzb();
             consentInformation.requestConsentInfoUpdate(this, params, new ContactsSyncCallback(this), androidx.activity.result.a.a);

@@ -9,8 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
-
-import consent.ConsentRequestConfig;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class zzl implements ConsentInformation {
     /** Test hook: the next consent information update answers that a form is required. */
@@ -21,7 +20,7 @@ public final class zzl implements ConsentInformation {
     public boolean obtained;
 
     @Override
-    public void requestConsentInfoUpdate(Activity activity, ConsentRequestConfig params,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
             OnConsentInfoUpdateFailureListener failureListener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,16 +1,16 @@
 // Stand-in for the UMP ConsentDebugSettings (debug geography and test device ids).
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConsentDebugConfig {
+public class ConsentDebugSettings {
     public final int debugGeography;
     public final List<String> testDeviceIds;
 
-    public ConsentDebugConfig(Builder builder) {
+    public ConsentDebugSettings(Builder builder) {
         this.debugGeography = builder.debugGeography;
         this.testDeviceIds = builder.testDeviceIds;
     }
@@ -22,8 +22,18 @@ public class ConsentDebugConfig {
         public Builder(Context context) {
         }
 
-        public ConsentDebugConfig build() {
-            return new ConsentDebugConfig(this);
+        public Builder setDebugGeography(int debugGeography) {
+            this.debugGeography = debugGeography;
+            return this;
+        }
+
+        public Builder addTestDeviceHashedId(String hashedId) {
+            testDeviceIds.add(hashedId);
+            return this;
+        }
+
+        public ConsentDebugSettings build() {
+            return new ConsentDebugSettings(this);
         }
     }
 }
