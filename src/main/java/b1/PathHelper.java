@@ -6,7 +6,7 @@ package b1;
 public final class PathHelper {
 
     // mirrors value * numerator / denominator from the far edge
-    public static int e(int value, int numerator, int denominator, int edge) {
+    public static int mirrorFromEdge(int value, int numerator, int denominator, int edge) {
         return edge - value * numerator / denominator;
     }
 }

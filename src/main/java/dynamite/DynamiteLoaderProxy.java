@@ -21,7 +21,7 @@ public final class DynamiteLoaderProxy extends zza {
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(version);
-        return n_2.c(zzB(2, parcel));
+        return n_2.readWrapper(zzB(2, parcel));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DynamiteLoaderProxy extends zza {
         parcel.writeString(moduleName);
         parcel.writeInt(version);
         zzc.zze(parcel, extraWrapper);
-        return n_2.c(zzB(8, parcel));
+        return n_2.readWrapper(zzB(8, parcel));
     }
 
     public final IObjectWrapper getModuleVersion(IObjectWrapper wrapper, String moduleName, int version) throws RemoteException {
@@ -42,7 +42,7 @@ public final class DynamiteLoaderProxy extends zza {
         zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(version);
-        return n_2.c(zzB(4, parcel));
+        return n_2.readWrapper(zzB(4, parcel));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class DynamiteLoaderProxy extends zza {
         parcel.writeString(moduleName);
         parcel.writeInt(flag ? 1 : 0);
         parcel.writeLong(value);
-        return n_2.c(zzB(7, parcel));
+        return n_2.readWrapper(zzB(7, parcel));
     }
 
     public DynamiteLoaderProxy(IBinder iBinder) {

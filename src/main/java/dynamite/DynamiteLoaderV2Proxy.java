@@ -22,7 +22,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         parcel.writeString(moduleName);
         parcel.writeInt(version);
         zzc.zze(parcel, extraWrapper);
-        return n_2.c(zzB(2, parcel));
+        return n_2.readWrapper(zzB(2, parcel));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         parcel.writeString(moduleName);
         parcel.writeInt(version);
         zzc.zze(parcel, extraWrapper);
-        return n_2.c(zzB(3, parcel));
+        return n_2.readWrapper(zzB(3, parcel));
     }
 
     public DynamiteLoaderV2Proxy(IBinder iBinder) {

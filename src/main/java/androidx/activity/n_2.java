@@ -11,18 +11,18 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public final class n_2 {
 
     // the object wrapper a dynamite loader call answered with; the reply parcel is recycled
-    public static IObjectWrapper c(Parcel reply) {
+    public static IObjectWrapper readWrapper(Parcel reply) {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
 
-    public static float a(float value, float numerator, float denominator, float offset) {
+    public static float scaleAndAdd(float value, float numerator, float denominator, float offset) {
         return value * numerator / denominator + offset;
     }
 
     // draws a line to x at height / divisor below centerY
-    public static void d(float height, float divisor, float centerY, Path path, float x) {
+    public static void lineToBelowCenter(float height, float divisor, float centerY, Path path, float x) {
         path.lineTo(x, height / divisor + centerY);
     }
 }

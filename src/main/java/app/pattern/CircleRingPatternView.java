@@ -60,8 +60,8 @@ public final class CircleRingPatternView extends BaseDoodleView {
     // 36 dots, 10 degrees apart, each one smaller than the one before
     public final void drawRing(Canvas canvas, int radius, double startAngle, float dotRadius, float shrinkFactor) {
         for (int i = 1; i <= 36; i++) {
-            this.dotX = (float) (com.google.android.gms.internal.ads.a.a(startAngle, radius) + this.centerX);
-            float dotY = (float) (androidx.activity.result.a.a(startAngle, radius) + this.centerY);
+            this.dotX = (float) (com.google.android.gms.internal.ads.a.circleXOffset(startAngle, radius) + this.centerX);
+            float dotY = (float) (androidx.activity.result.a.circleYOffset(startAngle, radius) + this.centerY);
             canvas.drawCircle(this.dotX, dotY, dotRadius, this.paint);
             // Starting at 15 with a step of 0.6, the radius drops to zero after 25 dots. Canvas
             // draws nothing for a radius of zero or less, so each ring shows as a partial arc.

@@ -42,9 +42,9 @@ public final class ColorBadgeView extends BaseDoodleView {
         // color string.
         if (trailsColor == -1 && widgetColor != null)
             if (widgetEmpty)
-                colors = new String[]{androidx.fragment.app.m0_2.g("#66", widgetColor)};
+                colors = new String[]{androidx.fragment.app.m0_2.withAlpha("#66", widgetColor)};
             else
-                colors = new String[]{androidx.fragment.app.m0_2.g("#33", widgetColor)};
+                colors = new String[]{androidx.fragment.app.m0_2.withAlpha("#33", widgetColor)};
         else {
             List<String[]> possibleColorList = getPossibleColorList();
             // An index out of range falls back to the first palette entry.

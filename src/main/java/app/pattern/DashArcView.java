@@ -46,7 +46,7 @@ public final class DashArcView extends BaseDoodleView {
         // Index -1 with a custom colour builds the pair from that colour. Any other out-of-range
         // index, including -1 without one, falls back to the first palette pair.
         if (color == -1 && customColor != null) {
-            colorPairs = new String[]{androidx.fragment.app.m0_2.g("#33", customColor), androidx.fragment.app.m0_2.g("#40", customColor)};
+            colorPairs = new String[]{androidx.fragment.app.m0_2.withAlpha("#33", customColor), androidx.fragment.app.m0_2.withAlpha("#40", customColor)};
         } else {
             List<String[]> list = getPossibleColorList();
             if ((list != null) && (color >= 0) && (color < list.size())) {

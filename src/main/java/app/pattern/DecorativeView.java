@@ -87,9 +87,9 @@ public final class DecorativeView extends BaseDoodleView {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2.2f);
         if (lightTheme) {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#80"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#80"), colorValues[0], paint);
         } else {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setDither(true);
@@ -123,8 +123,8 @@ public final class DecorativeView extends BaseDoodleView {
         for (int i = 1; i <= 6; i++) {
             // Six hexagons of size 2.2 × smallSize sit at distance 4 × smallSize from the centre;
             // width 700 gives 192.5 and 350. startAngle steps 90, 150 ... 390 and ends at 450.
-            cx = (float) (halfWidth + com.google.android.gms.internal.ads.a.a(startAngle, smallSize * 4));
-            cy = (float) (halfHeight + androidx.activity.result.a.a(startAngle, smallSize * 4));
+            cx = (float) (halfWidth + com.google.android.gms.internal.ads.a.circleXOffset(startAngle, smallSize * 4));
+            cy = (float) (halfHeight + androidx.activity.result.a.circleYOffset(startAngle, smallSize * 4));
             shape.buildHexagon(cx, cy, smallSize * 220 / 100);
             canvas.drawPath(shape.path, paint);
             startAngle += 60;
@@ -132,9 +132,9 @@ public final class DecorativeView extends BaseDoodleView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(unit / 10.0f);
         if (lightTheme) {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#80"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#80"), colorValues[0], paint);
         } else {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         }
 
         /* Draw diagonal lines crossing the centre */
@@ -151,15 +151,15 @@ public final class DecorativeView extends BaseDoodleView {
         paint.setStrokeWidth(unit / 4.0f);
         paint.setStyle(Paint.Style.STROKE);
         if (lightTheme) {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#80"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#80"), colorValues[0], paint);
         } else {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         }
         canvas.drawPath(shape.path, paint);
         if (lightTheme) {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#80"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#80"), colorValues[0], paint);
         } else {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         }
         paint.setStyle(Paint.Style.FILL);
         // All 250 dots are placed afresh on every draw, in a square 4 × smallSize wide around the
@@ -179,16 +179,16 @@ public final class DecorativeView extends BaseDoodleView {
         // The triangle's apex is 3 × smallSize above the centre, and its base lies unit below
         // controlPointY.
         path.moveTo(halfWidth, halfHeight - 3 * smallSize);
-        anchor1X = androidx.activity.n_2.a(smallSize, 5.0f, 2.0f, halfWidth);
-        anchor2X = androidx.activity.result.a.c(smallSize, 5.0f, 2.0f, halfWidth);
+        anchor1X = androidx.activity.n_2.scaleAndAdd(smallSize, 5.0f, 2.0f, halfWidth);
+        anchor2X = androidx.activity.result.a.mirrorFromEdge(smallSize, 5.0f, 2.0f, halfWidth);
         path.lineTo(anchor1X + unit, controlPointY + unit);
         path.lineTo(anchor2X - unit, controlPointY + unit);
         path.close();
         paint.setStyle(Paint.Style.FILL);
         if (lightTheme) {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         } else {
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#1A"), colorValues[0], paint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#1A"), colorValues[0], paint);
         }
 
         canvas.drawPath(path, paint);
@@ -196,11 +196,11 @@ public final class DecorativeView extends BaseDoodleView {
         // startAngle is not reset, so this ring starts at 450 rather than 90.
         for (int i = 1; i <= 6; i++) {
             paint.setStyle(Paint.Style.STROKE);
-            cx = (float) (halfWidth + com.google.android.gms.internal.ads.a.a(startAngle, 3.0f * smallSize / 2));
-            cy = (float) (halfHeight + androidx.activity.result.a.a(startAngle, 3.0f * smallSize / 2));
+            cx = (float) (halfWidth + com.google.android.gms.internal.ads.a.circleXOffset(startAngle, 3.0f * smallSize / 2));
+            cy = (float) (halfHeight + androidx.activity.result.a.circleYOffset(startAngle, 3.0f * smallSize / 2));
             canvas.drawCircle(cx, cy, 3.0f * smallSize / 2, paint);
             paint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle((float) (halfWidth + com.google.android.gms.internal.ads.a.a(startAngle, smallSize / 4)), (float) (halfHeight + androidx.activity.result.a.a(startAngle, smallSize / 4)), smallSize / 4, paint);
+            canvas.drawCircle((float) (halfWidth + com.google.android.gms.internal.ads.a.circleXOffset(startAngle, smallSize / 4)), (float) (halfHeight + androidx.activity.result.a.circleYOffset(startAngle, smallSize / 4)), smallSize / 4, paint);
             startAngle += 60;
         }
     }

@@ -52,7 +52,7 @@ public final class DotGridView extends BaseDoodleView {
         path = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2.2f);
-        androidx.activity.p_2.e(new StringBuilder().append("#4D"), colors[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(new StringBuilder().append("#4D"), colors[0], paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -81,10 +81,10 @@ public final class DotGridView extends BaseDoodleView {
         // Style and colour are set on every call because both change within this method and onDraw
         // sets neither.
         paint.setStyle(Paint.Style.STROKE);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#26"), colors[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#26"), colors[0], paint);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#33"), colors[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#33"), colors[0], paint);
         // The corner dots are dotRadius / 4 in radius, 2.5px for width 400.
         canvas.drawCircle(x, y - radius, dotRadius / 4.0f, paint);
         canvas.drawCircle(x + radius, y - (radius / 2.0f), dotRadius / 4.0f, paint);

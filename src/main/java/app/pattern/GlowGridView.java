@@ -65,10 +65,10 @@ public final class GlowGridView extends BaseDoodleView {
         glowPaint = new Paint(1);
         glowPaint.setColor(0xFF000000);
         float f = 2.2f;
-        linePaint = androidx.activity.p_2.d(glowPaint, Paint.Style.FILL, 1);
+        linePaint = androidx.activity.p_2.styleAndNewPaint(glowPaint, Paint.Style.FILL, 1);
         // Temporary: onDraw resets the width to thickness / 3 before any path is drawn.
         linePaint.setStrokeWidth(f);
-        androidx.activity.p_2.e(new StringBuilder().append("#4D"), colors[0], linePaint);
+        androidx.activity.p_2.appendAndApplyColor(new StringBuilder().append("#4D"), colors[0], linePaint);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setDither(true);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -114,15 +114,15 @@ public final class GlowGridView extends BaseDoodleView {
         this.linePaint.setStyle(Paint.Style.STROKE);
         this.glowPaint.setStyle(Paint.Style.STROKE);
         if(highlighted)
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#BF"), colors[0], glowPaint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#BF"), colors[0], glowPaint);
         else
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#80"), colors[0], glowPaint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#80"), colors[0], glowPaint);
 
         this.glowPaint.setStrokeWidth(this.thickness / 4.0f);
         if(highlighted)
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#73"), colors[0], linePaint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#73"), colors[0], linePaint);
         else
-            androidx.activity.p_2.e(androidx.activity.result.a.e("#33"), colors[0], linePaint);
+            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#33"), colors[0], linePaint);
         this.linePaint.setStrokeWidth(this.thickness / 3.0f);
         // Rows sit at y = (i + 1) × rowSpacing; with height 900 that is 60 to 900. Columns sit at
         // x = column × spacing, from 0 to size inclusive, so column 0's shapes extend left of x =
@@ -136,12 +136,12 @@ public final class GlowGridView extends BaseDoodleView {
                     if (i % 4 == 0) {
                         this.linePaint.setStyle(Paint.Style.STROKE);
                         if(highlighted)
-                            androidx.activity.p_2.e(androidx.activity.result.a.e("#73"), colors[0], linePaint);
+                            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#73"), colors[0], linePaint);
                         else
-                            androidx.activity.p_2.e(androidx.activity.result.a.e("#33"), colors[0], linePaint);
+                            androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#33"), colors[0], linePaint);
                     } else {
                         this.linePaint.setStyle(Paint.Style.FILL);
-                        androidx.activity.p_2.e(androidx.activity.result.a.e("#1D"), colors[0], linePaint);
+                        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#1D"), colors[0], linePaint);
                     }
                     float i_from_start_j = ((float) i_from_start) * this.spacing;
                     float i_div_row_spacing = this.rowSpacing;

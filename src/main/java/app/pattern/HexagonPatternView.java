@@ -76,10 +76,10 @@ public final class HexagonPatternView extends BaseDoodleView {
         // The first corner is at angle 0. The loop adds the other five, and close() draws the
         // sixth edge back to the start.
         this.angle = 0.0d;
-        this.path.moveTo((float) androidx.activity.p_2.a(0.0d, radius, centerX), (float) androidx.fragment.app.m0_2.e(this.angle, radius, centerY));
+        this.path.moveTo((float) androidx.activity.p_2.circleX(0.0d, radius, centerX), (float) androidx.fragment.app.m0_2.circleY(this.angle, radius, centerY));
         for (int i = 1; i < 6; i++) {
             this.angle = ((i * 60) * 3.141592653589793d) / 180.0d;
-            this.path.lineTo((float) androidx.activity.p_2.a(this.angle, radius, centerX), (float) androidx.fragment.app.m0_2.e(this.angle, radius, centerY));
+            this.path.lineTo((float) androidx.activity.p_2.circleX(this.angle, radius, centerX), (float) androidx.fragment.app.m0_2.circleY(this.angle, radius, centerY));
         }
         this.path.close();
         canvas.drawPath(this.path, this.paint);

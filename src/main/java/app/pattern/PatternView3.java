@@ -145,7 +145,7 @@ public final class PatternView3 extends BaseDoodleView {
         borderPaint.setColor(Color.parseColor(colors[2]));
         borderPaint.setStrokeWidth(4);
 
-        fillPaint = p_2.d(borderPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        fillPaint = p_2.styleAndNewPaint(borderPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         fillPaint.setDither(true);
         fillPaint.setColor(Color.parseColor(colors[1]));
         fillPaint.setStrokeWidth(4);
@@ -172,12 +172,12 @@ public final class PatternView3 extends BaseDoodleView {
         innerStrokePaint.setColor(Color.parseColor(colors[2]));
         innerStrokePaint.setStrokeWidth(4);
 
-        innerFillPaint = p_2.d(innerStrokePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        innerFillPaint = p_2.styleAndNewPaint(innerStrokePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         innerFillPaint.setDither(true);
         innerFillPaint.setColor(Color.parseColor(colors[1]));
         innerFillPaint.setStrokeWidth(4);
 
-        textPaint = p_2.d(innerFillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        textPaint = p_2.styleAndNewPaint(innerFillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.parseColor(colors[0]));
         // Text size equals the row spacing used in onDraw, so rows of this paint touch.
@@ -210,21 +210,21 @@ public final class PatternView3 extends BaseDoodleView {
         path.moveTo(width / 2, height / 2);
         path.quadTo(width * 34 / 100, height * 42 / 100, width / 4 + unit, height / 3);
         path.quadTo(width / 2 - width / 40, height / 9, width - width / 4 - unitTriple, height / 3);
-        path.quadTo(PathHelper.e(width, 34, 100, width), height * 40 / 100, width / 2, height / 2);
+        path.quadTo(PathHelper.mirrorFromEdge(width, 34, 100, width), height * 40 / 100, width / 2, height / 2);
         // Filling closes the open contour implicitly, from the last point back to the start.
         canvas.drawPath(path, innerStrokePaint);
         path = new Path();
         path.moveTo(width / 2, height / 2 - height / 40);
         path.quadTo(width * 37 / 100, height * 42 / 100, width / 4 + 2 * unit, height / 3);
         path.quadTo(width / 2 - width / 40, height / 4, width - width / 4 - unitQuad, height / 3);
-        path.quadTo(PathHelper.e(width, 34, 100, width) - unit, height * 40 / 100, width / 2, height / 2 - height / 40);
+        path.quadTo(PathHelper.mirrorFromEdge(width, 34, 100, width) - unit, height * 40 / 100, width / 2, height / 2 - height / 40);
         // innerFillPaint uses the background color. This smaller copy, moved up by height / 40,
         // erases the inside of the shape above and leaves only a band of it.
         canvas.drawPath(path, innerFillPaint);
         path = new Path();
-        path.moveTo(PathHelper.e(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        path.moveTo(PathHelper.mirrorFromEdge(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         path.lineTo(width * 3 / 5, height / 2 - height / 6);
-        path.quadTo(width / 2, height / 2 - height / 20, PathHelper.e(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        path.quadTo(width / 2, height / 2 - height / 20, PathHelper.mirrorFromEdge(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         canvas.drawPath(path, innerStrokePaint);
 
         // "left eyelid" bottom middle
@@ -240,8 +240,8 @@ public final class PatternView3 extends BaseDoodleView {
         // right
         path.reset();
         path.moveTo(width - width / 2 + unit / 2, height / 2);
-        path.quadTo(PathHelper.e(width, 36, 100, width) + unit / 2, height * 45 / 100, PathHelper.e(width, 32, 100, width), height * 38 / 100);
-        path.quadTo(PathHelper.e(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, height * 67 / 100);
+        path.quadTo(PathHelper.mirrorFromEdge(width, 36, 100, width) + unit / 2, height * 45 / 100, PathHelper.mirrorFromEdge(width, 32, 100, width), height * 38 / 100);
+        path.quadTo(PathHelper.mirrorFromEdge(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, height * 67 / 100);
         path.lineTo(width - width / 2, height * 67 / 100);
         canvas.drawPath(path, borderPaint);
 
@@ -335,7 +335,7 @@ public final class PatternView3 extends BaseDoodleView {
         int line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // left text line 1
             canvas.drawText(txt, 0, line, textPaint);
             line += unitDouble;
@@ -344,7 +344,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // left text line 2
             canvas.drawText(txt, fifteenthWidth, line, textPaint);
             line += unitDouble;
@@ -353,7 +353,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // left text line 3
             canvas.drawText(txt, seventhWidth, line, smallTextPaint);
             line += unitDouble;
@@ -362,7 +362,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // semi left text line 1
             canvas.drawText(txt, fifthWidth - quarterUnit, line, textPaint);
             line += unitDouble;
@@ -371,7 +371,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle left text line 1
             canvas.drawText(txt, quarterWidth + halfUnit, line, textPaint);
             line += unitDouble;
@@ -380,7 +380,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle text line 1
             canvas.drawText(txt, thirdWidth, line, textPaint);
             line += unitDouble;
@@ -389,7 +389,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle text line 2
             canvas.drawText(txt, thirdWidth + unitDouble, line, smallTextPaint);
             line += unitDouble;
@@ -398,7 +398,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle text line 3
             canvas.drawText(txt, thirdWidth + unit * 4, line, smallTextPaint);
             line += unitDouble;
@@ -407,7 +407,7 @@ public final class PatternView3 extends BaseDoodleView {
         line = 0;
         while (line < height) {
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle right text line 1
             canvas.drawText(txt, halfWidth, line, smallTextPaint);
             line += unitDouble;
@@ -417,7 +417,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // middle right text line 2
             canvas.drawText(txt, halfWidth + unitDouble - halfUnit, line, textPaint);
             line += unitDouble;
@@ -427,7 +427,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 1
             canvas.drawText(txt, width - thirdWidth - unitDouble, line, textPaint);
             line += unitDouble;
@@ -437,7 +437,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 2
             canvas.drawText(txt, width - thirdWidth + halfUnit, line, textPaint);
             line += unitDouble;
@@ -447,7 +447,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 3
             canvas.drawText(txt, width - quarterWidth, line, smallTextPaint);
             line += unitDouble;
@@ -457,7 +457,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 4
             canvas.drawText(txt, width - seventhWidth - unit - halfUnit, line, smallTextPaint);
             line += unitDouble;
@@ -467,7 +467,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 5
             canvas.drawText(txt, width - seventhWidth + halfUnit, line, textPaint);
             line += unitDouble;
@@ -477,7 +477,7 @@ public final class PatternView3 extends BaseDoodleView {
         while (line < height) {
 
             StringBuilder sb = new StringBuilder("");
-            String txt = m0_2.i(random, 2, sb);
+            String txt = m0_2.appendRandomDigit(random, 2, sb);
             // right text line 6
             canvas.drawText(txt, width - fifteenthWidth, line, textPaint);
             line += unitDouble;

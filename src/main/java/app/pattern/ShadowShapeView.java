@@ -121,7 +121,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         // covering the shape itself.
         this.blurFilter = new BlurMaskFilter(strokeOffset, BlurMaskFilter.Blur.OUTER);
         this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], this.shadowPaint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], this.shadowPaint);
         this.shadowPaint.setStyle(Paint.Style.FILL);
         this.smoothEffect = new CornerPathEffect(cornerRadius);
         this.roundEffect = new CornerPathEffect(cornerInset);
@@ -137,7 +137,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         canvas.drawColor(Color.BLACK);
         /* lower curve */
         paint.setTextAlign(Paint.Align.CENTER);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(unit / 8.0f);
         // This sets the filter held before the reassignment below. The new 10 × unit filter
@@ -182,12 +182,12 @@ public final class ShadowShapeView extends BaseDoodleView {
         path.lineTo(width - cornerInset - unit, (height * 65.0f) / 100.0f);
         path.lineTo(width - inset - halfInset, height * 3.0f / 5.0f + offsetY - smallOffset);
         path.lineTo(width - inset - strokeOffset, height * 3.0f / 5.0f + offsetY - smallOffset);
-        path.lineTo(androidx.activity.result.a.c(unit, 3.0f, 2.0f, width - cornerInset), (height * 65.0f) / 100.0f - offsetY);
+        path.lineTo(androidx.activity.result.a.mirrorFromEdge(unit, 3.0f, 2.0f, width - cornerInset), (height * 65.0f) / 100.0f - offsetY);
         path.lineTo((width / 2.0f) + wingOffset, (height * 65.0f) / 100.0f - offsetY);
         path.lineTo((width / 2.0f) + strokeOffset, ((height * 65.0f) / 100.0f) - lowerOffset);
         path.lineTo(width / 2.0f - strokeOffset, ((height * 65.0f) / 100.0f) - lowerOffset);
         path.lineTo((width / 2.0f) - wingOffset, (height * 65.0f) / 100.0f - offsetY);
-        path.lineTo(androidx.activity.n_2.a(unit, 3.0f, 2.0f, cornerInset), (height * 65.0f) / 100.0f - offsetY);
+        path.lineTo(androidx.activity.n_2.scaleAndAdd(unit, 3.0f, 2.0f, cornerInset), (height * 65.0f) / 100.0f - offsetY);
         path.lineTo(inset + strokeOffset, height * 3.0f / 5.0f + offsetY - smallOffset);
         path.lineTo(inset + halfInset, height * 3.0f / 5.0f + offsetY - smallOffset);
         paint.setStyle(Paint.Style.FILL);
@@ -196,7 +196,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         paint.setColor(Color.parseColor("#000000"));
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         canvas.drawPath(path, paint);
         // shadowPaint keeps this path effect until the left curve replaces it.
         shadowPaint.setPathEffect(smoothEffect);
@@ -220,7 +220,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         y = height / 3.0f - smallOffset;
         path.lineTo(x, y);
         x = (width / 2.0f) - strokeOffset;
-        androidx.activity.n_2.d(height, 40.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 40.0f, centerY, path, x);
         x = (width / 2.0f) - strokeOffset;
         y = height / 3.0f + spreadOffset;
         path.lineTo(x, y);
@@ -243,9 +243,9 @@ public final class ShadowShapeView extends BaseDoodleView {
         y = height / 3.0f + smallOffset;
         path.lineTo(x, y);
         x = cornerInset + unit;
-        androidx.activity.n_2.d(height, 10.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 10.0f, centerY, path, x);
         x = width / 2.0f - 3.0f * unit;
-        androidx.activity.n_2.d(height, 12.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 12.0f, centerY, path, x);
 
         canvas.drawPath(path, paint);
         canvas.drawPath(path, shadowPaint);
@@ -265,7 +265,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         y = height / 3.0f - smallOffset;
         path.lineTo(x, y);
         x = (width - (width / 2.0f)) + strokeOffset;
-        androidx.activity.n_2.d(height, 40.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 40.0f, centerY, path, x);
         x = (width - (width / 2.0f)) + strokeOffset;
         y = height / 3.0f + spreadOffset;
         path.lineTo(x, y);
@@ -288,9 +288,9 @@ public final class ShadowShapeView extends BaseDoodleView {
         y = height / 3.0f + smallOffset;
         path.lineTo(x, y);
         x = width - cornerInset - unit;
-        androidx.activity.n_2.d(height, 10.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 10.0f, centerY, path, x);
         x = (width - (width / 2.0f)) + 3.0f * unit;
-        androidx.activity.n_2.d(height, 12.0f, centerY, path, x);
+        androidx.activity.n_2.lineToBelowCenter(height, 12.0f, centerY, path, x);
 
         canvas.drawPath(path, paint);
         canvas.drawPath(path, shadowPaint);
@@ -325,7 +325,7 @@ public final class ShadowShapeView extends BaseDoodleView {
         paint.setColor(Color.parseColor("#000000"));
         canvas.drawPath(path, paint);
         canvas.drawPath(path, shadowPaint);
-        androidx.activity.p_2.e(androidx.activity.result.a.e("#4D"), colorValues[0], paint);
+        androidx.activity.p_2.appendAndApplyColor(androidx.activity.result.a.builderOf("#4D"), colorValues[0], paint);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
 

@@ -139,11 +139,11 @@ public final class StarShapeView extends BaseDoodleView {
 		final float row90Down = base90 + halfY;
 		path.moveTo(col13, row90Down);
 		final float col11 = x11 + 0;
-		final float col10Half = androidx.fragment.app.m0_2.f(path, col11, row90Down, x10, halfX, 0);
+		final float col10Half = androidx.fragment.app.m0_2.lineToAndDifference(path, col11, row90Down, x10, halfX, 0);
 		path.lineTo(col10Half, base90 - quarterY);
 		final float col9 = x9 + 0;
-		final float col9Half = androidx.fragment.app.m0_2.f(path, col9, base90 - halfY, x9, halfX, 0);
-		final float col8Half = androidx.fragment.app.m0_2.f(path, col9Half, base90 - y3 / 4, x8, halfX, 0);
+		final float col9Half = androidx.fragment.app.m0_2.lineToAndDifference(path, col9, base90 - halfY, x9, halfX, 0);
+		final float col8Half = androidx.fragment.app.m0_2.lineToAndDifference(path, col9Half, base90 - y3 / 4, x8, halfX, 0);
 		final float row90Up1 = base90 - unitY;
 		path.lineTo(col8Half, row90Up1);
 		path.lineTo(col8Half, row90Up1);
@@ -156,67 +156,67 @@ public final class StarShapeView extends BaseDoodleView {
 		path.lineTo(col9, row90Up3);
 		path.lineTo(col11, base90 - y4);
 		final float col12 = x12 + 0;
-		final float col12Quarter = androidx.fragment.app.m0_2.f(path, col12,
-				androidx.fragment.app.m0_2.f(path, androidx.activity.p_2.c(path, col12, base90 - y7, x12, halfX, 0), level90 - y8 + 0,
+		final float col12Quarter = androidx.fragment.app.m0_2.lineToAndDifference(path, col12,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, androidx.activity.p_2.lineToAndSum(path, col12, base90 - y7, x12, halfX, 0), level90 - y8 + 0,
 				level90, y9, 0), x12, quarterX, 0);
-		final float col12Next = androidx.activity.p_2.c(path, col12Quarter, level90 - y10 + 0, x12, quarterX, 0);
-		final float col13Quarter = androidx.activity.p_2.c(path, col12Next,
-				androidx.fragment.app.m0_2.f(path, col12Next, level90 - y12 + 0, level90, y16, 0), x13, quarterX, 0);
+		final float col12Next = androidx.activity.p_2.lineToAndSum(path, col12Quarter, level90 - y10 + 0, x12, quarterX, 0);
+		final float col13Quarter = androidx.activity.p_2.lineToAndSum(path, col12Next,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col12Next, level90 - y12 + 0, level90, y16, 0), x13, quarterX, 0);
 		final float row70 = level70 + 0;
-		final float col13Next = androidx.fragment.app.m0_2.f(path, col13Quarter, row70, x13, quarterX, 0);
-		final float row70Half = androidx.activity.p_2.c(path, col13Next, level70 - unitY + 0, level70, halfY, 0);
-		path.lineTo(col11, androidx.activity.p_2.c(path, col12, row70Half, level70, unitY, 0));
+		final float col13Next = androidx.fragment.app.m0_2.lineToAndDifference(path, col13Quarter, row70, x13, quarterX, 0);
+		final float row70Half = androidx.activity.p_2.lineToAndSum(path, col13Next, level70 - unitY + 0, level70, halfY, 0);
+		path.lineTo(col11, androidx.activity.p_2.lineToAndSum(path, col12, row70Half, level70, unitY, 0));
 		path.lineTo(col9, row70Half);
 		path.lineTo(col9Half, level70 - y3Half + 0);
 		final int y5 = unitY * 5;
-		final float col13Half = androidx.activity.p_2.c(path, col13, androidx.fragment.app.m0_2.f(path, col11, level70 - y5 + 0, level70, y6, 0),
+		final float col13Half = androidx.activity.p_2.lineToAndSum(path, col13, androidx.fragment.app.m0_2.lineToAndDifference(path, col11, level70 - y5 + 0, level70, y6, 0),
 				x13, halfX, 0);
-		final float col13HalfNext = androidx.fragment.app.m0_2.f(path, col13Half, level70 - y7 + 0, x13, halfX, 0);
+		final float col13HalfNext = androidx.fragment.app.m0_2.lineToAndDifference(path, col13Half, level70 - y7 + 0, x13, halfX, 0);
 		path.lineTo(col13Next,
-				androidx.fragment.app.m0_2.f(path, col13HalfNext,
-				androidx.fragment.app.m0_2.f(path, col13HalfNext, level70 - y9 + 0, level70, y10, 0), level70, y12, 0));
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col13HalfNext,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col13HalfNext, level70 - y9 + 0, level70, y10, 0), level70, y12, 0));
 		final int y14 = unitY * 14;
 		path.lineTo(col13Half, level70 - y14 + 0);
 		final int y15 = unitY * 15;
 		path.lineTo(col13, level70 - y15 + 0);
 		path.lineTo(col13Half, level50 + 0);
 		final float col14 = x14 + 0;
-		path.lineTo(col12, androidx.fragment.app.m0_2.f(path, col14, level50 - unitY + 0, level50, y2, 0));
+		path.lineTo(col12, androidx.fragment.app.m0_2.lineToAndDifference(path, col14, level50 - unitY + 0, level50, y2, 0));
 		final float col10 = x10 + 0;
-		final float row50Up5 = androidx.fragment.app.m0_2.f(path, col10, level50 - y4 + 0, level50, y5, 0);
-		path.lineTo(androidx.activity.p_2.c(path, col8Half,
-				androidx.fragment.app.m0_2.f(path, col8Half, androidx.fragment.app.m0_2.f(path, col9, row50Up5, level50, y7, 0), level50, y10,
+		final float row50Up5 = androidx.fragment.app.m0_2.lineToAndDifference(path, col10, level50 - y4 + 0, level50, y5, 0);
+		path.lineTo(androidx.activity.p_2.lineToAndSum(path, col8Half,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col8Half, androidx.fragment.app.m0_2.lineToAndDifference(path, col9, row50Up5, level50, y7, 0), level50, y10,
 				0), x8, thirdX, 0), level30 + y6 + 0);
 		final float row30 = level30 + 0;
-		final float col11Quarter = androidx.fragment.app.m0_2.f(path, col11, row30, x11, quarterX, 0);
+		final float col11Quarter = androidx.fragment.app.m0_2.lineToAndDifference(path, col11, row30, x11, quarterX, 0);
 		final float row30UpQuarter = level30 - quarterY + 0;
 		path.lineTo(col11Quarter, row30UpQuarter);
 		path.lineTo(col10, row30UpQuarter);
 		final int level30Up1 = level30 - unitY;
 		final float row30Up1 = level30Up1 + 0;
-		final float col9Quarter = androidx.activity.p_2.c(path, col10Half, row30Up1, x9, quarterX, 0);
+		final float col9Quarter = androidx.activity.p_2.lineToAndSum(path, col10Half, row30Up1, x9, quarterX, 0);
 		final int level30Up4 = level30 - y4;
 		final float row30Up4 = level30Up4 + 0;
-		final float row30Up6 = androidx.fragment.app.m0_2.f(path, androidx.activity.p_2.c(path, col9Quarter, row30Up4, x9, halfX, 0),
+		final float row30Up6 = androidx.fragment.app.m0_2.lineToAndDifference(path, androidx.activity.p_2.lineToAndSum(path, col9Quarter, row30Up4, x9, halfX, 0),
 				level30Up4 - halfY + 0, level30, y6, 0);
 		path.lineTo(col10, row30Up6);
 		path.lineTo(col11, row30Up6);
-		final float col12Half = androidx.fragment.app.m0_2.f(path, col12, level30 - y5 + 0, x12, halfX, 0);
-		path.lineTo(androidx.activity.p_2.c(path, col12Half, row30Up6, x11, halfX, 0), level30 - y7 + 0);
+		final float col12Half = androidx.fragment.app.m0_2.lineToAndDifference(path, col12, level30 - y5 + 0, x12, halfX, 0);
+		path.lineTo(androidx.activity.p_2.lineToAndSum(path, col12Half, row30Up6, x11, halfX, 0), level30 - y7 + 0);
 		final int level30Up8 = level30 - y8;
 		final float row30Up8 = level30Up8 + 0;
 		path.lineTo(col11Quarter,
-				androidx.fragment.app.m0_2.f(path,
-				androidx.activity.p_2.c(path,
-				androidx.fragment.app.m0_2.f(path, androidx.activity.p_2.c(path, col11, row30Up8, x11, sixthX, 0),
+				androidx.fragment.app.m0_2.lineToAndDifference(path,
+				androidx.activity.p_2.lineToAndSum(path,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, androidx.activity.p_2.lineToAndSum(path, col11, row30Up8, x11, sixthX, 0),
 				level30 - y9 + quarterY + 0, x11, sixthX, 0), level30 - y10 + halfY + 0, x11, quarterX, 0), level30 - unitY * 11 + 0, level30, y12, 0));
-		final float col10HalfTop = androidx.activity.p_2.c(path,
-				androidx.fragment.app.m0_2.f(path, col10,
-				androidx.fragment.app.m0_2.f(path, col10,
-				androidx.fragment.app.m0_2.f(path, col11Quarter, level30 - unitY * 13 + 0, level30, y14, 0), level30, y15, 0), x10, quarterX, 0),
+		final float col10HalfTop = androidx.activity.p_2.lineToAndSum(path,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col10,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col10,
+				androidx.fragment.app.m0_2.lineToAndDifference(path, col11Quarter, level30 - unitY * 13 + 0, level30, y14, 0), level30, y15, 0), x10, quarterX, 0),
 				level30 - y16 + 0, x10, halfX, 0);
 		final int level30Up17 = level30 - y17;
-		final float row30Up17 = androidx.fragment.app.m0_2.f(path, col10HalfTop, level30Up17 + 0, level30Up17, halfY, 0);
+		final float row30Up17 = androidx.fragment.app.m0_2.lineToAndDifference(path, col10HalfTop, level30Up17 + 0, level30Up17, halfY, 0);
 		path.lineTo(col12Half, row30Up17);
 		final int level30Up18 = level30 - y18;
 		final float row30Up18 = level30Up18 + 0;
@@ -226,33 +226,33 @@ public final class StarShapeView extends BaseDoodleView {
 		path.lineTo(col13, rowTop);
 		path.lineTo(col13, row30Up18);
 		path.lineTo(col14, rowTop);
-		final float col17Half = androidx.activity.p_2.c(path, x14 + halfX + 0, level30Up18 - quarterY + 0, x17, halfX, 0);
+		final float col17Half = androidx.activity.p_2.lineToAndSum(path, x14 + halfX + 0, level30Up18 - quarterY + 0, x17, halfX, 0);
 		final float col17 = x17 + 0;
 		path.quadTo(col17Half, level30Up18 - sixthY + 0, col17, row30Up8);
-		final float col19Half = androidx.activity.p_2.c(path, x18 + 0, level30Up8 - quarterY + 0, x19, halfX, 0);
+		final float col19Half = androidx.activity.p_2.lineToAndSum(path, x18 + 0, level30Up8 - quarterY + 0, x19, halfX, 0);
 		final int level30Up8Eighth = level30Up8 - eighthY;
 		path.lineTo(col19Half, level30Up8Eighth + 0);
 		path.lineTo(x21 + 0, level30Up8Eighth - quarterY + 0);
 		final float col23 = x23 + 0;
-		path.lineTo(androidx.fragment.app.m0_2.f(path, col23, row30Up4, x24, halfX, 0), row30Up1);
+		path.lineTo(androidx.fragment.app.m0_2.lineToAndDifference(path, col23, row30Up4, x24, halfX, 0), row30Up1);
 		final float col26 = x26 + 0;
 		path.lineTo(col26, row30);
 		final float col25 = x25 + 0;
-		path.quadTo(androidx.activity.p_2.c(path, col25, level30 + y8 + 0, x22, halfX, 0), level30 + y10 + 0, col23, level45 + 0);
+		path.quadTo(androidx.activity.p_2.lineToAndSum(path, col25, level30 + y8 + 0, x22, halfX, 0), level30 + y10 + 0, col23, level45 + 0);
 		final float col24 = x24 + 0;
 		final float row45Down6 = level45 + y6 + 0;
 		path.quadTo(col24, level45 + y4 + 0, col24, row45Down6);
-		final float col23Half = androidx.activity.p_2.c(path, col23, row45Down6, x23, halfX, 0);
-		path.lineTo(col23, androidx.activity.p_2.c(path, col23Half, level45 + y8 + 0, level45, y12, 0));
-		final float col23HalfNext = androidx.fragment.app.m0_2.f(path, col23Half, height * 60 / 100 + 0, x23, halfX, 0);
-		path.lineTo(col23HalfNext, androidx.activity.p_2.b(height, 65, 100, 0));
+		final float col23Half = androidx.activity.p_2.lineToAndSum(path, col23, row45Down6, x23, halfX, 0);
+		path.lineTo(col23, androidx.activity.p_2.lineToAndSum(path, col23Half, level45 + y8 + 0, level45, y12, 0));
+		final float col23HalfNext = androidx.fragment.app.m0_2.lineToAndDifference(path, col23Half, height * 60 / 100 + 0, x23, halfX, 0);
+		path.lineTo(col23HalfNext, androidx.activity.p_2.scaleAndAdd(height, 65, 100, 0));
 		final float row68 = height * 68 / 100 + 0;
-		path.lineTo(androidx.activity.p_2.c(path, col17,
-				androidx.activity.p_2.c(path,
-				androidx.activity.p_2.c(path,
-				androidx.activity.p_2.c(path, androidx.fragment.app.m0_2.f(path, col23HalfNext, row68, x22, halfX, 0), row70, x17, eighthX, 0),
+		path.lineTo(androidx.activity.p_2.lineToAndSum(path, col17,
+				androidx.activity.p_2.lineToAndSum(path,
+				androidx.activity.p_2.lineToAndSum(path,
+				androidx.activity.p_2.lineToAndSum(path, androidx.fragment.app.m0_2.lineToAndDifference(path, col23HalfNext, row68, x22, halfX, 0), row70, x17, eighthX, 0),
 				row70, x17, sixthX, 0), level70 + y4 + 0, level70, y8, 0), x16, halfX, 0), level70 + y9 + 0);
-		path.lineTo(androidx.activity.p_2.c(path, x16 + 0, level70 + y10 + 0, x15, halfX, 0), level70 + y14 + 0);
+		path.lineTo(androidx.activity.p_2.lineToAndSum(path, x16 + 0, level70 + y10 + 0, x15, halfX, 0), level70 + y14 + 0);
 		final float row70Down16 = level70 + y16 + 0;
 		path.lineTo(x15 + 0, row70Down16);
 		path.lineTo(col14, row70Down16);
@@ -261,23 +261,23 @@ public final class StarShapeView extends BaseDoodleView {
 		
 		// Inner details
 		path.moveTo(col23, row30Up4);
-		final float row30Up2 = androidx.fragment.app.m0_2.f(path, col25, level30 - y3 + 0, level30, y2, 0);
-		final float col26Half = androidx.activity.p_2.c(path, col25, row30Up2, x26, halfX, 0);
+		final float row30Up2 = androidx.fragment.app.m0_2.lineToAndDifference(path, col25, level30 - y3 + 0, level30, y2, 0);
+		final float col26Half = androidx.activity.p_2.lineToAndSum(path, col25, row30Up2, x26, halfX, 0);
 		path.lineTo(col26Half, row30Up1);
 		final float col27 = x27 + 0;
 		path.moveTo(col27, row30Up2);
 		final int level30Down1 = level30 + unitY;
 		final float row30Down1 = level30Down1 + 0;
-		final float col25Sixth = androidx.activity.p_2.c(path, col25, row30Down1, x25, sixthX, 0);
+		final float col25Sixth = androidx.activity.p_2.lineToAndSum(path, col25, row30Down1, x25, sixthX, 0);
 		final int level30Down2 = level30 + y2;
 		final float row30Down2 = level30Down2 + 0;
-		final float row30Half = androidx.activity.p_2.c(path, col26Half, androidx.activity.p_2.c(path, col25Sixth, row30Down2, level30Up1, halfY, 0), level30, halfY, 0);
-		final float col26Sixth = androidx.activity.p_2.c(path, col26, row30Half, x26, sixthX, 0);
-		final float row30Down3 = androidx.activity.p_2.c(path, col26Half,
-				androidx.activity.p_2.c(path,
-				androidx.activity.p_2.c(path,
-				androidx.activity.p_2.c(path, col26Sixth,
-				androidx.activity.p_2.c(path, androidx.fragment.app.m0_2.f(path, col26Sixth, row30Down1, x27, sixthX, 0), level30 + sixthY + 0, level30Down1,
+		final float row30Half = androidx.activity.p_2.lineToAndSum(path, col26Half, androidx.activity.p_2.lineToAndSum(path, col25Sixth, row30Down2, level30Up1, halfY, 0), level30, halfY, 0);
+		final float col26Sixth = androidx.activity.p_2.lineToAndSum(path, col26, row30Half, x26, sixthX, 0);
+		final float row30Down3 = androidx.activity.p_2.lineToAndSum(path, col26Half,
+				androidx.activity.p_2.lineToAndSum(path,
+				androidx.activity.p_2.lineToAndSum(path,
+				androidx.activity.p_2.lineToAndSum(path, col26Sixth,
+				androidx.activity.p_2.lineToAndSum(path, androidx.fragment.app.m0_2.lineToAndDifference(path, col26Sixth, row30Down1, x27, sixthX, 0), level30 + sixthY + 0, level30Down1,
 				halfY, 0), x26, thirdX, 0), row30Down2, x27, thirdX, 0), row30Down1, level30Down2, halfY, 0), level30, y3, 0);
 		path.lineTo(col27, row30Down3);
 		path.lineTo(x29 + 0, row30Half);

@@ -102,10 +102,10 @@ public class ContactsFragment extends Fragment implements LoaderManager.LoaderCa
 		DialerUtils.styleText(indexTextView, 30, 0, fontColor, null, 1);
 		// themeColor is stored without '#', so it is prefixed here. A malformed value makes
 		// parseColor throw.
-		indexTextView.setBackgroundColor(Color.parseColor(androidx.activity.result.a.e("#").append(themeColor).toString()));
+		indexTextView.setBackgroundColor(Color.parseColor(androidx.activity.result.a.builderOf("#").append(themeColor).toString()));
 		Drawable backgroundCircular = new GradientDrawable();
 		((GradientDrawable) backgroundCircular).setShape(GradientDrawable.OVAL);
-		((GradientDrawable) backgroundCircular).setColor(Color.parseColor(androidx.activity.result.a.e("#").append(themeColor).toString()));
+		((GradientDrawable) backgroundCircular).setColor(Color.parseColor(androidx.activity.result.a.builderOf("#").append(themeColor).toString()));
 		((GradientDrawable) backgroundCircular).setStroke(0, Color.parseColor("#FFFFFF"));
 		// This replaces the flat background set above with a themed circle.
 		indexTextView.setBackground(backgroundCircular);

@@ -14,27 +14,27 @@ public final class m0_2 {
     /**
      * Observer with nothing to do on a change; observing keeps the live value active.
      */
-    public static final Observer<Object> a = value -> {
+    public static final Observer<Object> IGNORE = value -> {
     };
 
     // y of a point on a circle; angle in radians
-    public static double e(double angle, double radius, double centerY) {
+    public static double circleY(double angle, double radius, double centerY) {
         return Math.sin(angle) * radius + centerY;
     }
 
     // draws a line to (x, y) and returns a - b + offset
-    public static float f(Path path, float x, float y, float a, float b, float offset) {
+    public static float lineToAndDifference(Path path, float x, float y, float a, float b, float offset) {
         path.lineTo(x, y);
         return a - b + offset;
     }
 
     // colour string from an alpha prefix and a colour
-    public static String g(String prefix, String color) {
+    public static String withAlpha(String prefix, String color) {
         return prefix + color;
     }
 
     // appends one random digit below bound and returns the text
-    public static String i(Random random, int bound, StringBuilder sb) {
+    public static String appendRandomDigit(Random random, int bound, StringBuilder sb) {
         sb.append(random.nextInt(bound));
         return sb.toString();
     }

@@ -110,7 +110,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       relativeLayout.addView(linearLayout);
       DialerUtils.setRoundedBackground(
           linearLayout,
-          com.google.android.gms.internal.ads.a.e(new StringBuilder(), "26", displayName),
+          com.google.android.gms.internal.ads.a.appendBoth(new StringBuilder(), "26", displayName),
           displayName, cornerUnit / 4, 20);
 
       TextView messageView = new TextView(activity);

@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity {
         else tabPager.setCurrentItem(PreferenceStore.getInstance().getInt(R.string.pref_default_page_key));
 
         adsViewModel = new ViewModelProvider(this).get(AdsViewModel.class);
-        adsViewModel.adsCount.observe(this, m0_2.a);
+        adsViewModel.adsCount.observe(this, m0_2.IGNORE);
         viewModel = new ViewModelProvider(this).get(ContactsViewModel.class);
 
         // verify the package name decrypted with the bundled public key
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity {
                 params = debugBuilder.build();
             }
             consentInformation = zzc.zza(this).zzb();
-            consentInformation.requestConsentInfoUpdate(this, params, new ContactsSyncCallback(this), androidx.activity.result.a.a);
+            consentInformation.requestConsentInfoUpdate(this, params, new ContactsSyncCallback(this), androidx.activity.result.a.LOG_FAILURE);
             // Ads are initialized right away only if consent already allows requesting ads. Since
             // initializeAds ignores repeat calls, calling it again later is harmless.
             if (consentInformation.canRequestAds()) {

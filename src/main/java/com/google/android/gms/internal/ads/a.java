@@ -6,11 +6,11 @@ package com.google.android.gms.internal.ads;
 public final class a {
 
     // x offset of a point on a circle; angle in degrees
-    public static double a(double degrees, double radius) {
+    public static double circleXOffset(double degrees, double radius) {
         return Math.cos(Math.toRadians(degrees)) * radius;
     }
 
-    public static String e(StringBuilder sb, String first, String second) {
+    public static String appendBoth(StringBuilder sb, String first, String second) {
         sb.append(first);
         sb.append(second);
         return sb.toString();
