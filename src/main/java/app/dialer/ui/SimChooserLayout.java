@@ -23,7 +23,7 @@ public final class SimChooserLayout {
    @SuppressLint("ClickableViewAccessibility")
     public static RelativeLayout createSimChooser(Context context, String simName) {
 
-       PreferenceStore.getInstance2(context);
+       PreferenceStore.getInstance(context);
        String themecolor = PreferenceStore.requireInstance().getString(R.string.pref_theme_color);
         // The panel is 80% of the display width and each row is 80% of the panel, i.e. 64% of the
         // screen: 864 and 691 px on a 1080 px display. Rows are 10% of the height (240 px at

@@ -92,11 +92,6 @@ public final class PreferenceStore
         return getInstance(context);
     }
 
-    public static PreferenceStore getInstance2(Context context)
-    {
-        return getInstance(context);
-    }
-
     /**
      * commit() writes synchronously. Clearing the editor makes the next openEditor start a fresh
      * batch.

@@ -145,7 +145,7 @@ public class CallsTest {
         DisplayCall tracked = CallList.INSTANCE.callMap.get(call);
         assertEquals(DisplayCall.DIALING, tracked.getState());
         assertSame(call, CurrentCall.call);
-        assertEquals("Beta", PreferenceStore.getInstance2(app).getString(R.string.pref_dialog_sim_operator));
+        assertEquals("Beta", PreferenceStore.getInstance(app).getString(R.string.pref_dialog_sim_operator));
 
         update(call, Call.STATE_ACTIVE, "5551234", sim2);
         assertEquals(DisplayCall.ACTIVE, tracked.getState());
@@ -167,7 +167,7 @@ public class CallsTest {
         update(second, Call.STATE_DISCONNECTED, "", sim1);
         service.onCallRemoved(second);
         assertStarted(MyCustomDialog.class);
-        assertEquals("", PreferenceStore.getInstance2(app).getString(R.string.pref_dialog_caller_number));
+        assertEquals("", PreferenceStore.getInstance(app).getString(R.string.pref_dialog_caller_number));
         MyCustomDialog withheld = Robolectric.buildActivity(MyCustomDialog.class).setup().get();
         assertEquals("U", withheld.avatarLetterView.getText().toString());
         cardButton(withheld, 2).performClick();
@@ -176,8 +176,8 @@ public class CallsTest {
 
     @Test
     public void cardButtonsCallBackMessageAndClose() {
-        PreferenceStore.getInstance2(app).putString(R.string.pref_dialog_caller_number, "5551234");
-        PreferenceStore.getInstance2(app).putString(R.string.pref_dialog_caller_name, "Ann");
+        PreferenceStore.getInstance(app).putString(R.string.pref_dialog_caller_number, "5551234");
+        PreferenceStore.getInstance(app).putString(R.string.pref_dialog_caller_name, "Ann");
 
         MyCustomDialog card = Robolectric.buildActivity(MyCustomDialog.class).setup().get();
         assertEquals("A", card.avatarLetterView.getText().toString());

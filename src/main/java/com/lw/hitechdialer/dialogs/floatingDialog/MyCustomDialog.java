@@ -118,7 +118,7 @@ public class MyCustomDialog extends Activity {
         getWindow().setAttributes(layoutParams);
 
         // Called before the reads below, which all go through requireInstance.
-        PreferenceStore.getInstance2(dialog);
+        PreferenceStore.getInstance(dialog);
         callerNumber = PreferenceStore.requireInstance().getString(R.string.pref_dialog_caller_number);
         callerName = PreferenceStore.requireInstance().getString(R.string.pref_dialog_caller_name);
         simOperator = PreferenceStore.requireInstance().getString(R.string.pref_dialog_sim_operator);
@@ -409,7 +409,7 @@ public class MyCustomDialog extends Activity {
         super.onResume();
         // Re-reads caller data each time the activity returns to the front, so a reused instance
         // shows the latest stored values. Views are null-checked before use.
-        PreferenceStore.getInstance2(dialog);
+        PreferenceStore.getInstance(dialog);
         callerNumber = PreferenceStore.requireInstance().getString(R.string.pref_dialog_caller_number);
         callerName = PreferenceStore.requireInstance().getString(R.string.pref_dialog_caller_name);
         simOperator = PreferenceStore.requireInstance().getString(R.string.pref_dialog_sim_operator);
