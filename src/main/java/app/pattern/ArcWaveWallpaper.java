@@ -165,7 +165,7 @@ public final class ArcWaveWallpaper extends BaseDoodleView {
 
         canvas.drawColor(Color.BLACK);
 
-        setWallPaper21(canvas);
+        drawPattern(canvas);
     }
 
     private void setPhase_21(float paramFloat) {
@@ -187,7 +187,7 @@ public final class ArcWaveWallpaper extends BaseDoodleView {
         outerPaint.setPathEffect(localComposePathEffect1);
     }
 
-    private void setWallPaper21(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         // The blurred glow stroke goes first so the inner stroke sits on top of it.
         canvas.drawPath(leftArcs, glowPaint);
         canvas.drawPath(rightArcs, glowPaint);

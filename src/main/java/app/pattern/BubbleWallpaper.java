@@ -141,7 +141,7 @@ public final class BubbleWallpaper extends BaseDoodleView {
     }
 
     //===============================================开始绘图==========================================
-    private void setWallPaper19(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         // For width 1080 the unit is 27 and bubbles grow to a radius of 13. Below width 80,
         // maxsize is 0 and each bubble turns back after one step.
         int unit = width / 40;
@@ -305,6 +305,6 @@ public final class BubbleWallpaper extends BaseDoodleView {
         System.currentTimeMillis();
         // The frame is cleared each time because stars and bubbles are redrawn from scratch.
         canvas.drawColor(Color.BLACK);
-        setWallPaper19(canvas);
+        drawPattern(canvas);
     }
 }

@@ -99,10 +99,10 @@ public final class FlareWallpaperView extends BaseDoodleView {
 		// The full black fill every frame is what keeps dots and flares from earlier frames from
 		// building up.
 		canvas.drawColor(Color.BLACK);
-		setWallPaper19(canvas);
+		drawPattern(canvas);
 	}
 
-	private void setWallPaper19(Canvas canvas) {
+	private void drawPattern(Canvas canvas) {
 		// Base unit for all traces and flares: a width of 1080 gives 27, so flares peak at a
 		// radius of 13.
 		int minSize = width / 40;

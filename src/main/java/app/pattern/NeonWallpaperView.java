@@ -279,7 +279,7 @@ public final class NeonWallpaperView extends BaseDoodleView {
      * ComposePathEffect runs its inner effect before its outer one. One composed effect is shared
      * by several paints.
      */
-    private void setPhase_22(float phase){
+    private void setPhase(float phase){
         PathEffect longDash = dashEffect(400.0f, height / 2.0f, height, phase);
         CornerPathEffect cornerPathEffect = new CornerPathEffect(30.0f);
         ComposePathEffect composePathEffect = new ComposePathEffect(longDash, cornerPathEffect);
@@ -303,7 +303,7 @@ public final class NeonWallpaperView extends BaseDoodleView {
      * Paths are drawn in order, so the rays paint over the horizon and circles, and the fine rays
      * land on top.
      */
-    private void setWallPaper22(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         canvas.drawPath(this.horizonPath, this.horizonPaint);
         canvas.drawPath(this.circlePath, this.circlePaint);
         canvas.drawPath(this.hairlineRays, this.hairlinePaint);
@@ -390,7 +390,7 @@ public final class NeonWallpaperView extends BaseDoodleView {
         // Filling the whole canvas black first clears the previous frame, which the
         // semi-transparent palette colours would otherwise blend over.
         canvas.drawColor(Color.BLACK);
-        setWallPaper22(canvas);
+        drawPattern(canvas);
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class PathWallpaper extends BaseDoodleView {
         paintSix.setPathEffect(effect2Combine);
     }
 
-    private void setWallPaper20(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         canvas.drawPath(pathOne, paintOne);
         canvas.drawPath(pathTwo, paintTwo);
         canvas.drawPath(pathThree, paintThree);
@@ -324,7 +324,7 @@ public final class PathWallpaper extends BaseDoodleView {
         System.currentTimeMillis();
 
 
-        setWallPaper20(canvas);
+        drawPattern(canvas);
     }
 
 }

@@ -209,11 +209,11 @@ public final class WallpaperView extends BaseDoodleView {
         super.onDraw(canvas);
         // An opaque black fill covers whatever was drawn before the traces.
         canvas.drawColor(Color.BLACK);
-        setWallPaper18(canvas);
+        drawPattern(canvas);
 
     }
 
-    private void setWallPaper18(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
 
         // path and paint are built once in the constructor and only read here.
         canvas.drawPath(path, paint);

@@ -118,7 +118,7 @@ final public class WallpaperView2 extends BaseDoodleView {
      * Draws the random dots and five pulsing bubbles. Each call advances the animation one step,
      * so its speed follows how often the view is redrawn.
      */
-    private void setWallPaper165(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setDither(true);
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -358,7 +358,7 @@ final public class WallpaperView2 extends BaseDoodleView {
         super.onDraw(canvas);
         // Clears the whole frame, so nothing from the previous draw survives.
         canvas.drawColor(Color.BLACK);
-        setWallPaper165(canvas);
+        drawPattern(canvas);
 
         // Restates every strokePaint setting the paths rely on, replacing the constructor's corner
         // effect and 3-px width. A width of 1080 gives a 7.2-px stroke.

@@ -97,7 +97,7 @@ public final class ZigzagPatternView extends BaseDoodleView {
      * Positions come from random, so each redraw scatters the dots and polygons differently.
      * nextInt needs a positive bound, which requires width of at least 1 and height of at least 2.
      */
-    private void setWallPaper169(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
             /* draw dot */
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setDither(true);
@@ -197,7 +197,7 @@ public final class ZigzagPatternView extends BaseDoodleView {
         super.onDraw(canvas);
 
         canvas.drawColor(Color.BLACK);
-        setWallPaper169(canvas);
+        drawPattern(canvas);
         strokePaint.setColor(Color.parseColor(colors[1]));
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(width / 150f);
