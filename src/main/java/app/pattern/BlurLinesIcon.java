@@ -40,11 +40,12 @@ public final class BlurLinesIcon extends BaseDoodleView {
         if (colorIndex == -1 && color != null) {
             colors = new String[]{color};
         } else {
+            // Palette entries carry '#' and an alpha byte; only their six RGB digits are kept.
             List<String[]> colorList = this.getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
-                colors = colorList.get(colorIndex);
+                colors = new String[]{colorList.get(colorIndex)[0].substring(3)};
             } else {
-                colors = colorList.get(0);
+                colors = new String[]{colorList.get(0)[0].substring(3)};
             }
         }
         this.path = new Path();
@@ -52,9 +53,9 @@ public final class BlurLinesIcon extends BaseDoodleView {
         fillPaint.setColor(Color.BLACK);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStrokeWidth(2.2f);
-        // An alpha prefix is put in front of the six RGB digits of colors[0], so a custom color
-        // must be six hex digits with no leading '#'.
-        strokePaint.setColor(Color.parseColor("#4D" + rgbOf(colors[0])));
+        // An alpha prefix is put in front of colors[0], so a custom color must be six hex digits
+        // with no leading '#'.
+        strokePaint.setColor(Color.parseColor("#4D" + colors[0]));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setDither(true);
         this.blurNormal = new BlurMaskFilter(unit * 2, BlurMaskFilter.Blur.NORMAL);
@@ -95,10 +96,6 @@ public final class BlurLinesIcon extends BaseDoodleView {
 
     }
 
-    private static String rgbOf(String color) {
-        return color.startsWith("#") ? color.substring(color.length() - 6) : color;
-    }
-
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -107,11 +104,11 @@ public final class BlurLinesIcon extends BaseDoodleView {
 
         fillPaint.setMaskFilter(blurNormal);
         // Highlighting only raises the alpha prefix, from 0x33 to 0x73.
-        fillPaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
-        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
+        fillPaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
+        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
         strokePaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + rgbOf(colors[0])));
+        strokePaint.setColor(Color.parseColor((highlighted ? "#73" : "#33") + colors[0]));
         strokePaint.setStrokeWidth(unit / 6);
         // Each line starts halfUnit further left and one unit higher than the one before. With
         // unit 10, the last line (i = 24) starts at x = -120, 240 px above mid-height, so the set
@@ -153,7 +150,7 @@ public final class BlurLinesIcon extends BaseDoodleView {
         // The disc is centered half a width past the right edge with a radius of two thirds of the
         // width, so it only darkens the rightmost sixth.
         canvas.drawCircle(width * 3 / 2, height / 4, width * 2 / 3, fillPaint);
-        fillPaint.setColor(Color.parseColor("#" + rgbOf(colors[0])));
+        fillPaint.setColor(Color.parseColor("#" + colors[0]));
         // OUTER blur leaves the inside of the stroke empty and paints only the glow around it.
         fillPaint.setMaskFilter(blurOuter);
         fillPaint.setStyle(Paint.Style.STROKE);

@@ -63,12 +63,12 @@ public final class GridPatternView extends BaseDoodleView
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && pattern >= 0 && pattern < colorList.size())
             {
-                mColorResources = new String[]{rgbOf(colorList.get(pattern)[0])};
+                mColorResources = new String[]{colorList.get(pattern)[0].substring(3)};
             }
 
             else
             {
-                mColorResources = new String[]{rgbOf(colorList.get(0)[0])};
+                mColorResources = new String[]{colorList.get(0)[0].substring(3)};
             }
         }
 
@@ -95,11 +95,6 @@ public final class GridPatternView extends BaseDoodleView
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
 
         this.styles = new Paint.Style[]{Paint.Style.STROKE, Paint.Style.FILL};
-    }
-
-    private static String rgbOf(String color)
-    {
-        return color.startsWith("#") && color.length() == 9 ? color.substring(3) : color;
     }
 
     /**

@@ -80,11 +80,12 @@ public final class InkSketchView extends BaseDoodleView {
         if (id == -1 && customColor != null) {
             this.colors = new String[]{customColor};
         } else {
+            // Palette entries carry '#' and an alpha byte; only their six RGB digits are kept.
             List<String[]> list = getPossibleColorList();
             if (list != null && id >= 0 && id < list.size()) {
-                this.colors = list.get(id);
+                this.colors = new String[]{list.get(id)[0].substring(3)};
             } else {
-                this.colors = list.get(0);
+                this.colors = new String[]{list.get(0)[0].substring(3)};
             }
         }
 
@@ -95,9 +96,9 @@ public final class InkSketchView extends BaseDoodleView {
         this.shadowPaint.setStyle(Paint.Style.FILL);
         this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.linePaint.setStrokeWidth(2.2f);
-        // Color.parseColor needs #AARRGGBB here, so only the last six hex digits of colors[0] are
-        // used as the RGB part.
-        linePaint.setColor(Color.parseColor("#4D" + rgb(this.colors[0])));
+        // Color.parseColor needs #AARRGGBB here, so this only parses when colors[0] is exactly six
+        // hex digits without a leading '#'.
+        linePaint.setColor(Color.parseColor("#4D" + this.colors[0]));
         this.linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint.setDither(true);
         this.linePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -107,11 +108,6 @@ public final class InkSketchView extends BaseDoodleView {
         this.cornerEffect = new CornerPathEffect(unit);
         this.blurFilter = new BlurMaskFilter(unit, BlurMaskFilter.Blur.NORMAL);
         this.random = new Random();
-    }
-
-    private static String rgb(String color) {
-        String hex = color.startsWith("#") ? color.substring(1) : color;
-        return hex.substring(hex.length() - 6);
     }
 
     @Override
@@ -160,7 +156,7 @@ public final class InkSketchView extends BaseDoodleView {
         shadowPaint.setMaskFilter(blurFilter);
         shadowPaint.setPathEffect(cornerEffect);
         shadowPaint.setStyle(Paint.Style.STROKE);
-        linePaint.setColor(Color.parseColor("#33" + rgb(colors[0])));
+        linePaint.setColor(Color.parseColor("#33" + colors[0]));
         // With unit 20, the line is about 3.3 px wide and the glow 4 px.
         linePaint.setStrokeWidth(unit / 6.0f);
         shadowPaint.setColor(Color.parseColor("#80ffffff"));
@@ -209,8 +205,8 @@ public final class InkSketchView extends BaseDoodleView {
         // The curves below are thicker: quarterUnit for the line and thirdUnit for the glow, both
         // tinted with the palette color.
         linePaint.setStrokeWidth(quarterUnit);
-        linePaint.setColor(Color.parseColor("#4D" + rgb(colors[0])));
-        shadowPaint.setColor(Color.parseColor("#80" + rgb(colors[0])));
+        linePaint.setColor(Color.parseColor("#4D" + colors[0]));
+        shadowPaint.setColor(Color.parseColor("#80" + colors[0]));
         shadowPaint.setStrokeWidth(thirdUnit);
 
         path.reset();
@@ -230,7 +226,7 @@ public final class InkSketchView extends BaseDoodleView {
         // scatter small dots over the whole view
         linePaint.setPathEffect(null);
         linePaint.setStyle(Paint.Style.FILL);
-        linePaint.setColor(Color.parseColor("#33" + rgb(colors[0])));
+        linePaint.setColor(Color.parseColor("#33" + colors[0]));
         // 300 dots are placed anywhere in the view. The positions change on every draw because
         // random is never reseeded. nextInt needs a positive bound, so width and height must be at
         // least 1.
