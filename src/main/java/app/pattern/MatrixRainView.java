@@ -19,6 +19,8 @@ public final class MatrixRainView extends BaseDoodleView
     public Paint backgroundPaint;
     public Paint primaryPaint;
     public Paint secondaryPaint;
+    // The shields' outline paint; drawIcon restyles it on every call.
+    public Paint shieldPaint;
 
     public int width;
     public int height;
@@ -125,6 +127,8 @@ public final class MatrixRainView extends BaseDoodleView
             secondaryPaint.setColor(Color.parseColor("#40" + mColorResources[0]));
         secondaryPaint.setTextSize(unit);
 
+        shieldPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
         random = new Random();
     }
 
@@ -166,9 +170,7 @@ public final class MatrixRainView extends BaseDoodleView
         path.lineTo(centerX, centerY);
         path.close();
 
-        // The paint passed in is reset and restyled in place for the outline, then restored to
-        // its previous settings, so onDraw can keep using primaryPaint for text.
-        Paint original = new Paint(paint);
+        // The paint passed in is reset and restyled in place, so it must not be one used for text.
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
@@ -178,7 +180,6 @@ public final class MatrixRainView extends BaseDoodleView
             paint.setColor(Color.parseColor("#33" + mColorResources[0]));
         paint.setStrokeWidth(spacing / 2);
         canvas.drawPath(path, paint);
-        paint.set(original);
     }
 
     /**
@@ -325,7 +326,7 @@ public final class MatrixRainView extends BaseDoodleView
                 height / 2 - width / 8 + unit / 2,
                 width / 4,
                 path,
-                primaryPaint
+                shieldPaint
         );
 
         {
@@ -335,7 +336,7 @@ public final class MatrixRainView extends BaseDoodleView
                     height / 2 - width / 8 - unit * 2 - unit / 2,
                     unit * 4 + width / 4,
                     path,
-                    primaryPaint
+                    shieldPaint
             );
         }
 
@@ -346,7 +347,7 @@ public final class MatrixRainView extends BaseDoodleView
                     height / 2 - width / 8 - unit * 4 - unit,
                     unit * 8 + width / 4,
                     path,
-                    primaryPaint
+                    shieldPaint
             );
         }
 
@@ -357,7 +358,7 @@ public final class MatrixRainView extends BaseDoodleView
                     height / 2 - width / 8 - unit * 6 - unit * 3 / 2,
                     unit * 12 + width / 4,
                     path,
-                    primaryPaint
+                    shieldPaint
             );
         }
 
@@ -368,7 +369,7 @@ public final class MatrixRainView extends BaseDoodleView
                     height / 2 - width / 8 - unit * 8 - unit * 2,
                     unit * 16 + width / 4,
                     path,
-                    primaryPaint
+                    shieldPaint
             );
         }
     }
