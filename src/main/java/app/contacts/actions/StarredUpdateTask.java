@@ -18,7 +18,6 @@ public final class StarredUpdateTask implements Runnable {
   @Override
   public final void run() {
     ContactDetailsActivity contactDetailsActivity = this.activity;
-    String displayName = this.displayName;
 
     // The contact is loaded on this thread when no lookup key is cached yet.
     if (contactDetailsActivity.contactLookupKey == null) {
