@@ -1,9 +1,12 @@
 package wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.lw.hitechdialer.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +33,8 @@ import app.dialer.ui2.DialerUtils;
 import app.dialer.ui2.PreferenceStore;
 import app.dialer.ui2.WallpaperPreviewView;
 import app.pattern.BaseDoodleView;
+import app.pattern.BinaryArtView;
+import app.pattern.PatternIconView2;
 import wallpapers.WallpaperFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +107,27 @@ public class WallpaperTest {
         assertTrue(recreated != main);
         List<BaseDoodleView> background = StartApp.find(recreated.findViewById(R.id.background), BaseDoodleView.class);
         assertEquals(WallpaperFactory.createWallpaper(7, recreated, 10, 10, "1565C0", -1, false).getClass(), background.get(0).getClass());
+    }
+
+    static Bitmap render(View view, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.layout(0, 0, width, height);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void patternViewsUseTheirSizesAndGlow() {
+        Context context = RuntimeEnvironment.getApplication();
+        // wallpaper 3's inner spotlight strokes start half a side span (1.5 units) out
+        BinaryArtView binary = (BinaryArtView) WallpaperFactory.createWallpaper(3, context, 700, 1000, null, 0, false);
+        assertEquals(30, binary.smallOffset);
+        // wallpaper 54's bottom line sits half a dot (scale 24 / 2) above its row
+        PatternIconView2 icon = (PatternIconView2) WallpaperFactory.createWallpaper(54, context, 1080, 1920, null, 0, false);
+        assertEquals(icon.height - icon.row2 - 12, icon.bottomLineY, 0);
+        // wallpaper 90 with the glow on draws differently from without it
+        Bitmap plain = render(WallpaperFactory.createWallpaper(90, context, 300, 500, null, 0, false), 300, 500);
+        Bitmap glow = render(WallpaperFactory.createWallpaper(90, context, 300, 500, null, 0, true), 300, 500);
+        assertFalse(plain.sameAs(glow));
     }
 }

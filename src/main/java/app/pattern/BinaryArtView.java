@@ -51,15 +51,14 @@ public final class BinaryArtView extends BaseDoodleView {
 
         this.width = width;
         this.height = height;
-        // All sizes use integer math. Width 700 gives unit 20, halfUnit 10, twoUnits 40 and
-        // sideSpan 60. A width below 35 makes unit 0, which means zero text size and zero-radius
-        // circles.
+        // All sizes use integer math. Width 700 gives unit 20, halfUnit 10, twoUnits 40, sideSpan
+        // 60 and smallOffset 30. A width below 35 makes unit 0, which means zero text size and
+        // zero-radius circles.
         unit = width / 35;
         halfUnit = unit / 2;
         twoUnits = unit * 2;
-        // sideSpan is still 0 here, so smallOffset ends up 0
-        smallOffset = sideSpan / 2;
         sideSpan = unit * 3;
+        smallOffset = sideSpan / 2;
 
         // Each value multiplies before dividing, so truncation happens only once. Width 700 gives
         // centerX 350, edgeInset 35 and innerX13 91.

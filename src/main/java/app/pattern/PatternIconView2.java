@@ -151,11 +151,10 @@ public final class PatternIconView2 extends BaseDoodleView {
         row30 = unitSmall * 30.0f;
         row31 = unitSmall * 31.0f;
 
-        // scale 在 onDraw 中才赋值，此处仍为 0
+        // The same scale as onDraw sets; the positions below use it.
+        scale = width / 45;
         bottomLineY = height - row2 - scale / 2.0f;
-        // Like bottomLineY, these are computed while scale is still 0, so the scale terms add
-        // nothing: junctionY1 = baseY + row2, junctionY2 = baseY + row6 and rightBendX = width -
-        // unit11. onDraw never recomputes them.
+        // Like bottomLineY, these are set once here; onDraw never recomputes them.
         junctionY1 = scale / 2.0f + (row2 + baseY);
         junctionY2 = scale / 2.0f + (baseY + row6);
         rightBendX = width - unit11 - scale;
@@ -246,8 +245,8 @@ public final class PatternIconView2 extends BaseDoodleView {
 
         // 第4、5、6个
         path.moveTo(unit4, 0);
-        // The verticals at unit4, unit5 and unit6 all stop at junctionY1, which equals the corner
-        // height of the unit3 line. They then bend to the shared x unit3 + tick before fanning out
+        // The verticals at unit4, unit5 and unit6 all stop at junctionY1, half a scale below the
+        // corner height of the unit3 line. They then bend to the shared x unit3 + tick before fanning out
         // to rows 3–5.
         path.lineTo(unit4, junctionY1);
         path.lineTo(unit3 + tick, baseY + row3);
@@ -270,8 +269,8 @@ public final class PatternIconView2 extends BaseDoodleView {
 
         // 第8、9、10、11个
         path.moveTo(unit8, 0);
-        // The same fan as above, anchored at junctionY2, which is the corner height of the unit7
-        // line.
+        // The same fan as above, anchored at junctionY2, half a scale below the corner height of
+        // the unit7 line.
         path.lineTo(unit8, junctionY2);
         path.lineTo(unit7 + tick, baseY + row7);
         path.lineTo(0, baseY + row7);

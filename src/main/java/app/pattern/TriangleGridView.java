@@ -107,7 +107,8 @@ public final class TriangleGridView extends BaseDoodleView {
     /**
      * Draws one tile centred horizontally on offsetX, spanning offsetY - 1.5 * height to offsetY +
      * height / 2 and one width across. It reuses the shared path and fillPaint, so calls must not
-     * overlap, and it leaves fillPaint at the top-face colour.
+     * overlap, and it leaves fillPaint at the top-face colour. The top face then gets glowPaint's
+     * blurred outer glow, stronger with the glow effect on.
      */
     public final void drawTriangle(
             float width,
@@ -142,6 +143,7 @@ public final class TriangleGridView extends BaseDoodleView {
         path.lineTo(offsetX, centerY - height / 2f);
         path.lineTo(offsetX - width / 2f, centerY - height);
         canvas.drawPath(path, fillPaint);
+        canvas.drawPath(path, glowPaint);
     }
 
     @Override
