@@ -122,7 +122,7 @@ public class WallpaperTest {
         // wallpaper 3's inner spotlight strokes start half a side span (1.5 units) out
         BinaryArtView binary = (BinaryArtView) WallpaperFactory.createWallpaper(3, context, 700, 1000, null, 0, false);
         assertEquals(30, binary.smallOffset);
-        // wallpaper 54's bottom line sits half a dot (scale 24 / 2) above its row
+        // wallpaper 54's bottom line sits half a scale (24 / 2) above height - row2
         PatternIconView2 icon = (PatternIconView2) WallpaperFactory.createWallpaper(54, context, 1080, 1920, null, 0, false);
         assertEquals(icon.height - icon.row2 - 12, icon.bottomLineY, 0);
         // wallpaper 90 with the glow on draws differently from without it

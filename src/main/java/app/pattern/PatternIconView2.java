@@ -246,8 +246,8 @@ public final class PatternIconView2 extends BaseDoodleView {
         // 第4、5、6个
         path.moveTo(unit4, 0);
         // The verticals at unit4, unit5 and unit6 all stop at junctionY1, half a scale below the
-        // corner height of the unit3 line. They then bend to the shared x unit3 + tick before fanning out
-        // to rows 3–5.
+        // corner height of the unit3 line. They then bend to the shared x unit3 + tick before
+        // fanning out to rows 3–5.
         path.lineTo(unit4, junctionY1);
         path.lineTo(unit3 + tick, baseY + row3);
         path.lineTo(0, baseY + row3);
